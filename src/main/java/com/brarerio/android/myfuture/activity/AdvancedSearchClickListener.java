@@ -1,0 +1,32 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens ActivityFragmentContainer from the list header link.
+ */
+class AdvancedSearchClickListener implements View.OnClickListener
+{
+	final PositionListAdapter owner;
+
+	AdvancedSearchClickListener(PositionListAdapter paramPositionListAdapter)
+	{
+		this.owner = paramPositionListAdapter;
+	}
+
+	@Override
+	public void onClick(View paramView)
+	{
+		// Skipped once the fragment is detached or its activity is finishing.
+		if ((this.owner.owner6.getActivity() != null) && (!this.owner.owner6.getActivity().isFinishing()))
+		{
+			Intent it = new Intent(this.owner.owner6.getActivity(), ActivityFragmentContainer.class);
+			String titleText = "高级搜索";
+			it.putExtra("title", titleText);
+			int type = 1;
+			it.putExtra("type", type);
+			this.owner.owner6.startActivity(it);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.widget.Toast;
+
+import com.brarerio.android.myfuture.util.DialogUtil;
+
+class CollectToggleRunnable implements Runnable {
+    final CollectCallback callback;
+
+    CollectToggleRunnable(CollectCallback callback) {
+        this.callback = callback;
+    }
+
+    public void run() {
+        if (!callback.activity.isFinishing()) {
+            DialogUtil.dismissProgress();
+            // Flipping after success keeps the icon and toast in line with the server reply. Each
+            // success flips the flag once.
+            ActivityDetailBase.collectedFlag = !ActivityDetailBase.collectedFlag;
+            this.callback.activity.setIconState(this.callback.activity.collectIcon, ActivityDetailBase.collectedFlag);
+            String hint = ActivityDetailBase.collectedFlag ? "收藏成功" : "取消收藏";
+            Toast.makeText(this.callback.activity, hint, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

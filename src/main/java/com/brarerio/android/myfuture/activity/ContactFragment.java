@@ -1,0 +1,35 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+/**
+ * Fragment with a single clickable layout that opens a dialog through ButtonClickListener.
+ */
+public class ContactFragment extends BaseListFragment
+{
+  public static ContactFragment newInstance()
+  {
+    return new ContactFragment();
+  }
+
+  @Override
+  public void initData()
+  {
+  }
+
+  RelativeLayout layout;
+
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    // Inflated with a null parent, so the root's layout_* attributes from XML are not applied.
+    View v = paramLayoutInflater.inflate(2130903212, null);
+    this.layout = ((RelativeLayout)v.findViewById(2131100242));
+    this.layout.setOnClickListener(new ButtonClickListener(this));
+    return v;
+  }
+}

@@ -1,0 +1,29 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class EventFragment extends BaseListFragment
+{
+	public ActivityPresenter tabs;
+
+	public EventFragment()
+	{
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+	{
+		View v = paramLayoutInflater.inflate(2130903213, null);
+		// tabs must be assigned before this runs. The pager is set up first, then pages are added
+		// in order: event list, then visit list.
+		this.tabs.setupPager();
+		EventListFragment eventlist_frag = EventListFragment.newInstance();
+		this.tabs.addPage(eventlist_frag);
+		VisitListFragment visitlist_frag = VisitListFragment.newInstance();
+		this.tabs.addPage(visitlist_frag);
+		return v;
+	}
+}

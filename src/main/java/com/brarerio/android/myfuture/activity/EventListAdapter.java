@@ -1,0 +1,72 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.brarerio.android.myfuture.MyApplication;
+import com.brarerio.android.myfuture.model.MyEvent;
+
+/**
+ * Row adapter for EventListFragment's items, each a MyEvent.
+ */
+class EventListAdapter extends BaseListAdapter
+{
+	final EventListFragment owner3;
+
+	EventListAdapter(EventListFragment paramEventListFragment)
+	{
+		super(paramEventListFragment);
+		this.owner3 = paramEventListFragment;
+	}
+
+	@Override
+	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	{
+		// Out-of-range positions return convertView untouched, which may be null.
+		if ((paramInt >= 0) && (paramInt < this.owner3.items.size()))
+		{
+			EventViewHolder view_hold;
+			// A recycled view with no holder tag is inflated again rather than cast.
+			if ((paramView == null) || (paramView.getTag() == null))
+			{
+				LayoutInflater lif = this.owner3.getLayoutInflater(null);
+				paramView = lif.inflate(2130903249, null);
+				view_hold = new EventViewHolder();
+				view_hold.thumbnail = ((ImageView) paramView.findViewById(2131099839));
+				view_hold.title = ((TextView) paramView.findViewById(2131099751));
+				view_hold.date = ((TextView) paramView.findViewById(2131099784));
+				view_hold.content = ((TextView) paramView.findViewById(2131099971));
+				paramView.setTag(view_hold);
+			} else
+			{
+				view_hold = (EventViewHolder) paramView.getTag();
+			}
+			String imgurl;
+			MyEvent evt = (MyEvent) this.owner3.items.get(paramInt);
+			imgurl = evt.img;
+			// Null or empty URL hides the thumbnail (GONE, 8). Otherwise it is set VISIBLE (0)
+			// again, because a recycled row may have hidden it.
+			if ((imgurl == null) || (imgurl.length() == 0))
+			{
+				view_hold.thumbnail.setVisibility(8);
+			} else
+			{
+				view_hold.thumbnail.setVisibility(0);
+				ImageLoader imgloader = ImageLoader.getInstance();
+				MyApplication app = MyApplication.getInstance();
+				imgloader.displayImage(imgurl, view_hold.thumbnail, app.thumbOptions);
+			}
+			String titleText = "孤单北半球";
+			view_hold.title.setText(titleText);
+			String dateText = "7月22日";
+			view_hold.date.setText(dateText);
+			String contentText = "你好！";
+			view_hold.content.setText(contentText);
+		}
+		return paramView;
+	}
+}

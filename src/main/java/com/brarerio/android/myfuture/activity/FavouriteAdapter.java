@@ -1,0 +1,53 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarerio.android.myfuture.model.Favourite;
+
+/**
+ * Binds Favourite items from owner5.items into rows.
+ */
+class FavouriteAdapter extends BaseListAdapter
+{
+  final FavouriteFragment owner5;
+
+  FavouriteAdapter(FavouriteFragment paramFavouriteFragment)
+  {
+    super(paramFavouriteFragment);
+    this.owner5 = paramFavouriteFragment;
+  }
+
+  @Override
+  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    FavouriteViewHolder view_hold;
+    // Only null is checked; a recycled view must already carry a FavouriteViewHolder tag.
+    if (paramView == null)
+    {
+      LayoutInflater lif = this.owner5.getLayoutInflater(null);
+      paramView = lif.inflate(2130903233, null);
+      view_hold = new FavouriteViewHolder(this.owner5);
+      view_hold.startDate = (TextView)paramView.findViewById(2131100659);
+      view_hold.department = (TextView)paramView.findViewById(2131100658);
+      view_hold.title = (TextView)paramView.findViewById(2131100657);
+      paramView.setTag(view_hold);
+    }
+    else
+    {
+      view_hold = (FavouriteViewHolder)paramView.getTag();
+    }
+    // No bounds check: paramInt must be a valid index into items.
+    Favourite f = (Favourite)this.owner5.items.get(paramInt);
+    String title = f.title;
+    String startdate = f.startdate;
+    String departname = f.departname;
+    view_hold.title.setText(title);
+    // A null departname is rendered as the text "null" by string concatenation.
+    view_hold.department.setText("来自  " + departname);
+    view_hold.startDate.setText(startdate);
+    return paramView;
+  }
+}

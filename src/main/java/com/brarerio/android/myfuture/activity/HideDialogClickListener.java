@@ -1,0 +1,20 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.View;
+
+class HideDialogClickListener implements View.OnClickListener {
+	final ActivityJobSpaceTeacher activity;
+
+	HideDialogClickListener(ActivityJobSpaceTeacher activityJobSpaceTeacher) {
+		activity = activityJobSpaceTeacher;
+	}
+
+	public void onClick(View v) {
+		// Only closes the popup. Does nothing when popup is null or the activity is finishing.
+		if (!activity.isFinishing()) {
+			if (activity.popup != null) {
+				activity.popup.dismiss();
+			}
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.text.TextPaint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Vector;
+
+class PositionListAdapter extends BaseListAdapter
+{
+	final PositionListFragment owner6;
+
+	PositionListAdapter(PositionListFragment paramPositionListFragment)
+	{
+		super(paramPositionListFragment);
+		this.owner6 = paramPositionListFragment;
+	}
+
+	@Override
+	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	{
+		// row 0 is the header with the advanced search link
+		if (paramInt == 0)
+		{
+			// The header is kept tagless. A convertView that carries a holder belongs to a
+			// position row, so it is replaced rather than reused.
+			if ((paramView == null) || (paramView.getTag() != null))
+			{
+				LayoutInflater lif = this.owner6.getLayoutInflater(null);
+				paramView = lif.inflate(2130903252, null);
+				paramView.setTag(null);
+			}
+			TextView tv2 = (TextView) paramView.findViewById(2131100736);
+			TextPaint paint = tv2.getPaint();
+			// 8 is Paint.UNDERLINE_TEXT_FLAG; setFlags replaces all other paint flags.
+			paint.setFlags(8);
+			tv2.setOnClickListener(new AdvancedSearchClickListener(this));
+		} else if ((paramInt > 0) && (paramInt < this.owner6.items.size()))
+		{
+			Vector v = this.owner6.items;
+			// Positions at or beyond items.size() fall through and return convertView unchanged.
+			paramView = PositionListFragment.getPositionView(paramInt, paramView, paramViewGroup, this.owner6, v);
+		}
+		return paramView;
+	}
+}

@@ -1,0 +1,31 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.widget.Toast;
+
+import com.brarerio.android.myfuture.util.DialogUtil;
+
+/**
+ * 显示Toast提示的Runnable对象
+ * 
+ */
+class PrivaceFailureRunnable implements Runnable {
+
+	private final String message;
+	final PrivaceServiceCallback callback;
+	
+	PrivaceFailureRunnable(PrivaceServiceCallback callback,String message){
+		this.callback = callback;
+		this.message = message;
+	}
+	
+	public void run() {
+		if(callback.activity.isFinishing()){
+			return;
+		}
+		// Closes the progress dialog and shows the service's error text as a toast. Nothing
+		// happens once the activity is finishing.
+		DialogUtil.dismissProgress();
+		Toast.makeText(callback.activity, message, Toast.LENGTH_SHORT).show();
+	}
+
+}

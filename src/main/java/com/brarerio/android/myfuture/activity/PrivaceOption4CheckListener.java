@@ -1,0 +1,26 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+class PrivaceOption4CheckListener implements OnCheckedChangeListener {
+
+	private final CheckBox checkBox;
+	final ActivityPrivace activity;
+	
+	PrivaceOption4CheckListener(ActivityPrivace activity,CheckBox cb){
+		this.activity = activity;
+		this.checkBox = cb;
+	}
+	
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if(activity.isFinishing()){
+			return;
+		}
+		// Reads the box itself, not isChecked. Slot 4 becomes the sixth saveSettings argument on
+		// save. Changes made while finishing are dropped.
+		activity.checkStates.set(4, new Boolean(checkBox.isChecked()));
+	}
+
+}

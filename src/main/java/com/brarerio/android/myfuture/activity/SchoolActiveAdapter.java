@@ -1,0 +1,85 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.brarerio.android.myfuture.MyApplication;
+import com.brarerio.android.myfuture.model.SchoolActive;
+
+/**
+ * Binds SchoolActive items from owner7.items into rows.
+ */
+class SchoolActiveAdapter extends BaseListAdapter
+{
+  final SchoolActiveFragment owner7;
+
+  SchoolActiveAdapter(SchoolActiveFragment paramSchoolActiveFragment)
+  {
+    super(paramSchoolActiveFragment);
+    this.owner7 = paramSchoolActiveFragment;
+  }
+
+  @Override
+  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    SchoolActiveViewHolder view_hold;
+    // Only null is checked; a recycled view must already carry a SchoolActiveViewHolder tag.
+    if (paramView == null)
+    {
+      LayoutInflater lif = this.owner7.getLayoutInflater(null);
+      paramView = lif.inflate(2130903256, null);
+      view_hold = new SchoolActiveViewHolder();
+      view_hold.thumbnail = ((ImageView)paramView.findViewById(2131099839));
+      view_hold.title = (TextView)paramView.findViewById(2131099751);
+      view_hold.department = (TextView)paramView.findViewById(2131099786);
+      view_hold.commentCount = (TextView)paramView.findViewById(2131100653);
+      view_hold.topBadge = (TextView)paramView.findViewById(2131100743);
+      paramView.setTag(view_hold);
+    }
+    else
+    {
+      view_hold = (SchoolActiveViewHolder)paramView.getTag();
+    }
+    // The holder is prepared before the bounds check, so an out-of-range position returns the view
+    // unbound.
+    if ((paramInt >= 0) && (paramInt < this.owner7.items.size()))
+    {
+      String title;
+      String departname;
+      int commentcnt;
+      SchoolActive evt = (SchoolActive)this.owner7.items.get(paramInt);
+      title = evt.title;
+      departname = evt.departname;
+      commentcnt = evt.commentcnt;
+      String imgurl = evt.img;
+      // A non-empty URL shows and loads the thumbnail; null or empty hides it with GONE (8).
+      if ((imgurl != null) && (imgurl.length() != 0))
+      {
+        view_hold.thumbnail.setVisibility(0);
+        ImageLoader imgloader = ImageLoader.getInstance();
+        MyApplication app = MyApplication.getInstance();
+        imgloader.displayImage(imgurl, view_hold.thumbnail, app.thumbOptions);
+      }
+      else
+      {
+        view_hold.thumbnail.setVisibility(8);
+      }
+      String ontopimg = evt.ontop;
+      // The badge shows only when ontop is exactly "01". Otherwise it is INVISIBLE (4), which
+      // keeps its space, unlike the thumbnail's GONE.
+      if ((ontopimg != null) && (ontopimg.equals("01")))
+        view_hold.topBadge.setVisibility(0);
+      else
+        view_hold.topBadge.setVisibility(4);
+      view_hold.title.setText(title);
+      // A null departname or a zero count still renders, as "null " or with 0.
+      view_hold.department.setText(departname + " ");
+      view_hold.commentCount.setText("评论  " + commentcnt);
+    }
+    return paramView;
+  }
+}

@@ -1,0 +1,26 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brarerio.android.myfuture.util.DialogUtil;
+
+class SchoolVerifyClickListener implements View.OnClickListener {
+
+    final ActivitySchool activity;
+
+    SchoolVerifyClickListener(ActivitySchool activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // checkLogin is only called for a live activity. ActivitySchoolVerify opens only when
+        // checkLogin returns true.
+        if (!activity.isFinishing() && DialogUtil.checkLogin(activity, false, false)) {
+            final Intent intent = new Intent(activity, ActivitySchoolVerify.class);
+            activity.startActivity(intent);
+        }
+    }
+
+}

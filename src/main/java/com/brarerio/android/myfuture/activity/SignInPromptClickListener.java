@@ -1,0 +1,22 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.brarerio.android.myfuture.util.DialogUtil;
+
+class SignInPromptClickListener implements OnClickListener {
+	final MineFragment fragment;
+
+	SignInPromptClickListener(MineFragment aFragment) {
+		fragment = aFragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Does nothing when the fragment is detached or its activity is finishing.
+		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
+			return;
+		DialogUtil.checkLogin(fragment.getActivity(), false, false);
+	}
+}

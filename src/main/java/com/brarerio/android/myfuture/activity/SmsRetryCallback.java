@@ -1,0 +1,19 @@
+package com.brarerio.android.myfuture.activity;
+
+import com.brarerio.android.myfuture.util.ActionCallback;
+
+class SmsRetryCallback implements ActionCallback {
+
+	final SmsVerifyFailureRunnable callback;
+	
+	SmsRetryCallback(SmsVerifyFailureRunnable callback){
+		this.callback = callback;
+	}
+	
+	public void onAction(Object result) {
+		// Resends to the static ActivitySMS.phoneNumber and reports through the activity's
+		// smsCallback.
+		ActivityRegNew.requestCode(ActivitySMS.phoneNumber, callback.callback.activity.smsCallback);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.brarerio.android.myfuture.activity;
+
+import com.brarerio.android.myfuture.util.DialogUtil;
+
+/**
+ * 短信发送失败时显示提示的对话框
+ * 
+ */
+class SmsVerifyFailureRunnable implements Runnable {
+
+	final SmsVerifyCallback callback;
+	
+	SmsVerifyFailureRunnable(SmsVerifyCallback callback){
+		this.callback = callback;
+	}
+	
+	public void run() {
+		if(callback.activity.isFinishing()){
+			return;
+		}
+		// Shows a confirm dialog; confirming requests a new code through SmsRetryCallback.
+		DialogUtil.showConfirmDialog(callback.activity, 2131362424, 2131362446, new SmsRetryCallback(this), null);
+	}
+
+}

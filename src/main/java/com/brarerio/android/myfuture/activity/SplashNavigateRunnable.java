@@ -1,0 +1,27 @@
+package com.brarerio.android.myfuture.activity;
+
+class SplashNavigateRunnable implements Runnable {
+	final ActivitySplash owner;
+
+	SplashNavigateRunnable(ActivitySplash splash) {
+		owner = splash;
+	}
+
+	@Override
+	public void run() {
+		if (!owner.isFinishing()) {
+			// Retries every 100 ms until login is ready, then routes according to toSchool and
+			// finishes the splash.
+			if (owner.loginReady) {
+				if (owner.toSchool) {
+					owner.routeToMainOrFill();
+				} else {
+					owner.routeWhenAutoLogin();
+				}
+				owner.finish();
+			} else {
+				owner.handler5.postDelayed(this, 100);
+			}
+		}
+	}
+}

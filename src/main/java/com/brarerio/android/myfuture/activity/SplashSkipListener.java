@@ -1,0 +1,37 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.View;
+
+class SplashSkipListener implements View.OnClickListener {
+	final ActivitySplash owner;
+
+	SplashSkipListener(ActivitySplash splash) {
+		owner = splash;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Cancels the pending timed navigation. It routes now if login is ready, otherwise it
+		// polls every 100 ms. waitEnterRunnable is created once, so repeated taps start only one
+		// poll.
+		synchronized (owner) {
+			if (owner.isFinishing()) {
+				return;
+			}
+			synchronized (owner) {
+				synchronized (owner) {
+					owner.skipClicked = true;
+					if (owner.navigateRunnable != null) {
+						owner.handler5.removeCallbacks(owner.navigateRunnable);
+					}
+				}
+				if (owner.loginReady) {
+					owner.routeWhenAutoLogin();
+				} else if (owner.waitEnterRunnable == null) {
+					owner.waitEnterRunnable = new SplashWaitEnterRunnable(owner);
+					owner.handler5.postDelayed(owner.waitEnterRunnable, 100);
+				}
+			}
+		}
+	}
+}

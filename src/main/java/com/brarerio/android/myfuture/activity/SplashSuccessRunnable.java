@@ -1,0 +1,28 @@
+package com.brarerio.android.myfuture.activity;
+
+import com.brarerio.android.myfuture.AppSettings;
+import com.brarerio.android.myfuture.util.DialogUtil;
+
+class SplashSuccessRunnable implements Runnable {
+	final SplashServiceCallback owner;
+	private final String message;
+
+	SplashSuccessRunnable(SplashServiceCallback callback, String userInfo) {
+		owner = callback;
+		message = userInfo;
+	}
+
+	/**
+	 * Saves the user info and sets loginReady, which the waiting and navigate runnables poll
+	 * before routing.
+	 */
+	@Override
+	public void run() {
+		if (owner.owner.isFinishing()) {
+			return;
+		}
+		AppSettings.saveUserInfo(owner.owner, message);
+		owner.owner.loginReady = true;
+		DialogUtil.dismissDialog();
+	}
+}

@@ -1,0 +1,19 @@
+package com.brarerio.android.myfuture.activity;
+
+class SplashWaitEnterRunnable implements Runnable {
+	final ActivitySplash owner;
+
+	SplashWaitEnterRunnable(ActivitySplash splash) {
+		owner = splash;
+	}
+
+	@Override
+	public void run() {
+		if (owner.loginReady) {
+			owner.routeWhenAutoLogin();
+		} else {
+			// Polls every 100 ms, with no limit, until loginReady is true.
+			owner.handler5.postDelayed(owner.waitEnterRunnable, 100);
+		}
+	}
+}

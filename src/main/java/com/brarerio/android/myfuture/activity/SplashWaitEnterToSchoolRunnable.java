@@ -1,0 +1,19 @@
+package com.brarerio.android.myfuture.activity;
+
+class SplashWaitEnterToSchoolRunnable implements Runnable {
+	final ActivitySplash owner;
+
+	SplashWaitEnterToSchoolRunnable(ActivitySplash splash) {
+		owner = splash;
+	}
+
+	@Override
+	public void run() {
+		if (owner.loginReady) {
+			owner.routeToMainOrFill();
+		} else {
+			// Polls every 100 ms, with no limit, until loginReady is true, then routes.
+			owner.handler5.postDelayed(owner.waitEnterToSchoolRunnable, 100);
+		}
+	}
+}

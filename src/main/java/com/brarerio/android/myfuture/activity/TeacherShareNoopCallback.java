@@ -1,0 +1,19 @@
+package com.brarerio.android.myfuture.activity;
+
+import com.brarerio.android.myfuture.util.ActionCallback;
+
+class TeacherShareNoopCallback implements ActionCallback {
+
+    final ActivityJBCreateShareTeacher activity;
+
+    TeacherShareNoopCallback(ActivityJBCreateShareTeacher activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ignores the result, so the activity stays as it is.
+     */
+    @Override
+    public void onComplete(Object data) {
+    }
+}

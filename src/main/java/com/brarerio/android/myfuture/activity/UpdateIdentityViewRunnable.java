@@ -1,0 +1,52 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.View;
+
+import com.brarerio.android.myfuture.R;
+import com.brarerio.android.myfuture.service.UserService;
+
+class UpdateIdentityViewRunnable implements Runnable {
+    final AuthOrgServiceCallback2 host;
+
+    UpdateIdentityViewRunnable(AuthOrgServiceCallback2 serviceCallback) {
+        host = serviceCallback;
+    }
+
+    /**
+     * Expects getUser(), its mSchoolInfo and identy to be non-null when run. Labels also vary by
+     * isSchool.
+     */
+    @Override
+    public void run() {
+        if (host.authOrg.isFinishing()) {
+            // 不执行
+            return;
+        }
+
+        // 更新
+        if (UserService.getInstance().getUser().mSchoolInfo.identy
+                .equals("00")) {
+            // 待认证
+            host.authOrg.hiddenLabel
+                    .setText(host.authOrg.isSchool ? R.string.label_auth_org_wait_school
+                            : R.string.label_auth_org_wait_org);
+            // For identy "00" the label and search button show, while the next button and type row
+            // are hidden.
+            host.authOrg.hiddenLabel.setVisibility(View.VISIBLE);
+            host.authOrg.searchButton.setVisibility(View.VISIBLE);
+            host.authOrg.nextButton.setVisibility(View.GONE);
+            host.authOrg.typeRow.setVisibility(View.GONE);
+        } else {
+            // 申请
+            host.authOrg.hiddenLabel
+                    .setText(host.authOrg.isSchool ? R.string.label_auth_org_apply_school
+                            : R.string.label_auth_org_apply_org);
+            // For any other identy the apply label, type row and next button show, and the search
+            // button is hidden.
+            host.authOrg.hiddenLabel.setVisibility(View.VISIBLE);
+            host.authOrg.typeRow.setVisibility(View.VISIBLE);
+            host.authOrg.nextButton.setVisibility(View.VISIBLE);
+            host.authOrg.searchButton.setVisibility(View.GONE);
+        }
+    }
+}

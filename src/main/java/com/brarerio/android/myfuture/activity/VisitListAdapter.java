@@ -1,0 +1,70 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.brarerio.android.myfuture.MyApplication;
+import com.brarerio.android.myfuture.model.MyEvent;
+
+/**
+ * Row adapter for VisitListFragment; each item is a MyEvent.
+ */
+class VisitListAdapter extends BaseListAdapter
+{
+	final VisitListFragment owner4;
+
+	VisitListAdapter(VisitListFragment paramVisitListFragment)
+	{
+		super(paramVisitListFragment);
+		this.owner4 = paramVisitListFragment;
+	}
+
+	@Override
+	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	{
+		// Out-of-range positions return convertView untouched, which may be null.
+		if ((paramInt >= 0) && (paramInt < this.owner4.items.size()))
+		{
+			VisitViewHolder view_hold;
+			// Views without a holder tag are inflated again rather than cast.
+			if ((paramView == null) || (paramView.getTag() == null))
+			{
+				LayoutInflater lif = this.owner4.getLayoutInflater(null);
+				paramView = lif.inflate(2130903266, null);
+				view_hold = new VisitViewHolder();
+				view_hold.thumbnail = ((ImageView) paramView.findViewById(2131099839));
+				view_hold.title = ((TextView) paramView.findViewById(2131099751));
+				view_hold.date = ((TextView) paramView.findViewById(2131099784));
+				view_hold.visitInfo = ((TextView) paramView.findViewById(2131099971));
+				paramView.setTag(view_hold);
+			} else
+			{
+				view_hold = (VisitViewHolder) paramView.getTag();
+			}
+			String imgurl;
+			MyEvent evt = (MyEvent) this.owner4.items.get(paramInt);
+			imgurl = evt.img;
+			// Null or empty URL hides the thumbnail (GONE, 8). Otherwise VISIBLE (0) is restored
+			// for recycled rows.
+			if ((imgurl == null) || (imgurl.length() == 0))
+			{
+				view_hold.thumbnail.setVisibility(8);
+			} else
+			{
+				view_hold.thumbnail.setVisibility(0);
+				ImageLoader imgloader = ImageLoader.getInstance();
+				MyApplication app = MyApplication.getInstance();
+				imgloader.displayImage(imgurl, view_hold.thumbnail, app.thumbOptions);
+			}
+			String titleText = "孤单北半球";
+			view_hold.title.setText(titleText);
+			String visitText = "2015年5月15日访问了您的空间";
+			view_hold.visitInfo.setText(visitText);
+		}
+		return paramView;
+	}
+}

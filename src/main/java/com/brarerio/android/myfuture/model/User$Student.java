@@ -1,0 +1,7 @@
+package com.brarerio.android.myfuture.model;
+
+public class User$Student {
+
+	public String schid;
+	public String sdid;
+}

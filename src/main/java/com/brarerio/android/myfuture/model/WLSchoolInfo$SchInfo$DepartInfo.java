@@ -1,0 +1,6 @@
+package com.brarerio.android.myfuture.model;
+
+public class WLSchoolInfo$SchInfo$DepartInfo {
+	public String sdid;
+	public String department;
+}

@@ -1,0 +1,99 @@
+package com.brarerio.android.myfuture.service;
+
+import com.brarerio.android.myfuture.AppSettings;
+import com.brarerio.android.myfuture.MyApplication;
+import com.brarerio.android.myfuture.api.ApiClient;
+import com.brarerio.android.myfuture.util.DialogUtil;
+
+import java.util.ArrayList;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+class LoginTask implements Runnable {
+	
+	final UserService service;
+	private final String phone;
+    private final String password;
+	private final String checkCode;
+	private final ServiceCallback callback;
+
+	LoginTask(UserService p, 
+			String loginName, 
+            String pw, 
+            String code,
+            ServiceCallback cb)
+    {
+		service = p;
+		phone = loginName;	
+		password = pw;
+		checkCode = code;
+		callback = cb;
+    }
+
+	@Override
+	public void run() {
+		String success = null;
+		try {
+			ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+
+			service.addCommonParams(params);
+			
+			params.add(new BasicNameValuePair("phone", phone));	
+			params.add(new BasicNameValuePair("password", DialogUtil.encode(password)));
+			params.add(new BasicNameValuePair("checkcode", checkCode));
+			params.add(new BasicNameValuePair("device_tokens", MyApplication.getInstance().appTitle));
+			params.add(new BasicNameValuePair("ossystem", "02"));
+
+			ApiClient client = new ApiClient();
+			JSONObject json = client.postForm(AppSettings.registerUrl, params).toJson();
+
+			if(json != null && json.has("status")) {
+				final int status = json.getInt("status");
+				if (status == 0) {
+					if(json.has("data")) {
+						String encData = json.getString("data");						
+						String decData = MyApplication.getInstance().decryptString(encData); 
+						
+						JSONObject jsonObj = new JSONObject(decData);
+						
+						if(jsonObj.has("authId"))
+	                    	ApiClient.setAuthId(jsonObj.getString("authId"));
+						
+						success = service.parseLoginResponse(jsonObj);
+					}
+					
+					
+					if(MyApplication.getInstance().appTitle != null)
+					{
+						UserService s = UserService.getInstance();
+						s.getUserInfo(MyApplication.getInstance().appTitle, null);
+					}
+					
+					service.createChatAccount();
+					service.loadUserByPhone(success, callback);
+					if(callback != null) {
+						callback.onServiceExecuteSuccess(success);
+					}
+					
+				} else {
+					if (callback != null) {
+						String msg = "未知错误";
+						if(json.has("errmsg")) {
+							msg = json.getString("errmsg");
+						}
+						callback.onServiceExecuteFailed(msg);
+					}
+				}
+			}
+			
+		} catch(Exception ex) {
+			ex.printStackTrace();
+			if (callback != null) {
+				callback.onServiceExecuteFailed(ex.getClass().toString());
+			}
+		}
+		
+	}
+
+}

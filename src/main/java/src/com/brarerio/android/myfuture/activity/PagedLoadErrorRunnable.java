@@ -1,0 +1,27 @@
+package com.brarerio.android.myfuture.activity;
+
+import android.widget.Toast;
+
+/**
+ * Runs on the UI thread after a failed paged request. It redraws the current rows and appends the
+ * failure message to the toast.
+ */
+class PagedLoadErrorRunnable implements Runnable {
+	private final Object msg;
+	final PagedCommentLoadCallback parent;
+
+	PagedLoadErrorRunnable(PagedCommentLoadCallback parent, Object msg) {
+		super();
+		this.parent = parent;
+		this.msg = msg;
+	}
+
+	@Override
+	public void run() {
+		if (!parent.activity.isFinishing()) {
+			parent.activity.commentAdapter.notifyDataSetChanged();
+			parent.activity.commentListView.l();
+			Toast.makeText(parent.activity, "加载数据错误" + msg, Toast.LENGTH_SHORT).show();
+		}
+	}
+}
