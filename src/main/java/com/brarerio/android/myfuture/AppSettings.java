@@ -48,6 +48,12 @@ public final class AppSettings {
 
     public static int envIndex = 0;
 
+    // sent as "dev" at login
+    public static String deviceType = "android";
+
+    // shared secret TokenUtil signs captcha checks with (a placeholder, like the AES key)
+    public static String captchaTokenKey = "YOUR_CAPTCHA_TOKEN_KEY";
+
     public static String storageDir = Environment.getExternalStorageDirectory()
             .getPath() + "//myfuture//";
 

@@ -2,18 +2,18 @@ package com.brarerio.android.myfuture;
 
 import android.graphics.Bitmap;
 
-import com.b.a.b.a.g;
-import com.b.a.b.e.a_2;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 class DefaultRetryTask implements Runnable {
 
     final ImageDisplayListener owner;
 
     private final Bitmap bitmap;
-    private final a_2 imageAware;
-    private final g loadedFrom;
+    private final ImageAware imageAware;
+    private final LoadedFrom loadedFrom;
 
-    DefaultRetryTask(ImageDisplayListener owner, Bitmap bitmap, a_2 imageAware, g loadedFrom) {
+    DefaultRetryTask(ImageDisplayListener owner, Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
         this.owner = owner;
         this.bitmap = bitmap;
         this.imageAware = imageAware;

@@ -5,9 +5,11 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.widget.ImageView;
 
-import com.b.a.b.a.g;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
-public final class ImageDisplayListener implements com.b.a.b.c.a_2 {
+public final class ImageDisplayListener implements BitmapDisplayer {
 
     final MyApplication app;
 
@@ -16,9 +18,9 @@ public final class ImageDisplayListener implements com.b.a.b.c.a_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.b.a.b.e.a_2 imageAware, g loadedFrom) {
-        if (null != imageAware.d() && imageAware.d() instanceof ImageView) {
-            ImageView view = (ImageView) imageAware.d();
+    public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+        if (null != imageAware.getWrappedView() && imageAware.getWrappedView() instanceof ImageView) {
+            ImageView view = (ImageView) imageAware.getWrappedView();
             if (view.getWidth() != 0 && view.getHeight() != 0) {
                 fitBitmapToView(bitmap, imageAware, loadedFrom, null);
             } else {
@@ -29,9 +31,9 @@ public final class ImageDisplayListener implements com.b.a.b.c.a_2 {
         }
     }
 
-    void fitBitmapToView(Bitmap bitmap, com.b.a.b.e.a_2 imageAware, g loadedFrom, Runnable retryTask) {
-        if (null != imageAware.d() && imageAware.d() instanceof ImageView) {
-            ImageView view = (ImageView) imageAware.d();
+    void fitBitmapToView(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom, Runnable retryTask) {
+        if (null != imageAware.getWrappedView() && imageAware.getWrappedView() instanceof ImageView) {
+            ImageView view = (ImageView) imageAware.getWrappedView();
             if (view.getWidth() != 0 && view.getHeight() != 0) {
                 view.setScaleType(ImageView.ScaleType.MATRIX);
                 Matrix matrix = view.getImageMatrix();

@@ -13,10 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.b.a.b.a.e;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
-import com.b.a.c.h;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -25,6 +21,11 @@ import com.easemob.chatuidemo.DemoHelper;
 import com.igexin.sdk.PushManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.onlineconfig.OnlineConfigAgent;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.brarerio.android.myfuture.model.PhoneInfo;
 import com.brarerio.android.myfuture.util.AESUtil;
 import com.brarerio.android.myfuture.util.DialogUtil;
@@ -39,7 +40,12 @@ import org.apache.http.HttpHost;
 public class MyApplication extends Application {
 
     static {
-        System.loadLibrary("config");
+        // No Java code declares a native method, so a build without libconfig.so still runs.
+        try {
+            System.loadLibrary("config");
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 
     private static MyApplication instance;
@@ -160,11 +166,11 @@ public class MyApplication extends Application {
             AppSettings.serverUrl = url;
         }
 
-        File file = h.a(this.getApplicationContext());
+        File file = StorageUtils.getCacheDirectory(this.getApplicationContext());
         AppSettings.storageDir = file.getAbsolutePath() + File.separator;
 
         if (AppSettings.debugMode) {
-            String content = DialogUtil.readFile(AppSettings.storageDir, "settings.txt");
+            String content = DialogUtil.readFirstLine(AppSettings.storageDir, "settings.txt");
             if (content != null && !content.isEmpty()) {
                 AppSettings.serverUrl = content;
             }
@@ -216,64 +222,64 @@ public class MyApplication extends Application {
         locationClient.start();
     }
 
-    public com.b.a.b.d_2 cardOptions, thumbOptions, bannerOptions, imageOptions, logoOptions;
+    public DisplayImageOptions cardOptions, thumbOptions, bannerOptions, imageOptions, logoOptions;
 
     void initImageLoader() {
-        com.b.a.b.h loaderConfig = com.b.a.b.h.a(this.getApplicationContext());
-        g_2.a().a(loaderConfig);
+        ImageLoaderConfiguration loaderConfig = ImageLoaderConfiguration.createDefault(this.getApplicationContext());
+        ImageLoader.getInstance().init(loaderConfig);
 
         ImageDisplayListener displayListener = new ImageDisplayListener(this);
 
         int logoImageRes = R.drawable.company_logo;
-        logoOptions = new f_2()
-                .a(logoImageRes)
-                .b(logoImageRes)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .a(e.EXACTLY_STRETCHED)
-                .a();
+        logoOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(logoImageRes)
+                .showImageForEmptyUri(logoImageRes)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .build();
 
         int cardImageRes = R.drawable.btn_xuanzhuan;
-        cardOptions = new f_2()
-                .a(cardImageRes)
-                .b(cardImageRes)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .a(e.EXACTLY_STRETCHED)
-                .a();
+        cardOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(cardImageRes)
+                .showImageForEmptyUri(cardImageRes)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .build();
 
         int thumbImageRes = R.drawable.default_picture;
-        thumbOptions = new f_2()
-                .a(thumbImageRes)
-                .b(thumbImageRes)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .a(e.EXACTLY_STRETCHED)
-                .a();
+        thumbOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(thumbImageRes)
+                .showImageForEmptyUri(thumbImageRes)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .build();
 
         int bannerImageRes = R.drawable.eight;
-        bannerOptions = new f_2()
-                .a(bannerImageRes)
-                .b(bannerImageRes)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .a(e.EXACTLY_STRETCHED)
-                .a();
+        bannerOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(bannerImageRes)
+                .showImageForEmptyUri(bannerImageRes)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .build();
 
         int imageRes = R.drawable.default_picture;
-        imageOptions = new f_2()
-                .a(imageRes)
-                .b(imageRes)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .a(e.EXACTLY_STRETCHED)
-                .a(displayListener)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(imageRes)
+                .showImageForEmptyUri(imageRes)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .displayer(displayListener)
+                .build();
     }
 
     @Override

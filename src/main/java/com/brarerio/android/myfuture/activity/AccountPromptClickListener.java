@@ -17,6 +17,6 @@ class AccountPromptClickListener implements OnClickListener {
 		// Returns early without a live, non-finishing activity, which the login check needs.
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
-		DialogUtil.checkLogin(fragment.getActivity(), false, false);
+		DialogUtil.ensureLoggedIn(fragment.getActivity(), false, false);
 	}
 }

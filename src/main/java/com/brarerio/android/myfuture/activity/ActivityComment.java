@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.brarerio.android.myfuture.AppSettings;
@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Vector;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -100,7 +101,7 @@ public class ActivityComment extends Activity {
 	 * Reuses the recycled row through its tagged holder. The commentBean field is overwritten on
 	 * every bind.
 	 */
-	private View bindCommentView(View convertView, int position) {
+	View bindCommentView(View convertView, int position) {
 		CommentViewHolder holder;
 		if (convertView == null) {
 			holder = new CommentViewHolder(this);
@@ -123,9 +124,9 @@ public class ActivityComment extends Activity {
 			holder = (CommentViewHolder) convertView.getTag();
 		}
 		commentBean = (CommentBean) items.get(position);
-		holder.praiseView.setText(commentBean.comment);
+		holder.praiseView.setText(commentBean.praisecnt);
 		holder.timeView.setText(formatTime(commentBean.createdate));
-		holder.contentView.setText(commentBean.praisecnt);
+		holder.contentView.setText(commentBean.comment);
 		holder.nameView.setText(commentBean.nick);
 		// The listener is set on every bind because a recycled row may carry another position's
 		// listener; the praised branches below clear it again.
@@ -163,7 +164,7 @@ public class ActivityComment extends Activity {
 				holder.praiseIcon.setEnabled(true);
 			}
 		}
-		g_2.a().a(
+		ImageLoader.getInstance().displayImage(
 				commentBean.nipicurl, // 显示图片的路径
 				holder.avatar, // 指向显示图片的imageView对象
 				MyApplication.getInstance().logoOptions); // 其他参数对象
@@ -198,13 +199,13 @@ public class ActivityComment extends Activity {
 	}
 
 	// 点赞
-	private void praiseComment(int position, View v) {
-		ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
+	void praiseComment(int position, View v) {
+		ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
 		list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 
 		list.add(new BasicNameValuePair("lsid",
 				((CommentBean) items.get(position)).lid));
-		DialogUtil.showLoading((Context) this, "请稍等");
+		DialogUtil.showProgressDialog((Context) this, "请稍等");
 		RequestDispatcher.submitRequest(list, AppSettings.cmtPraiseUrl,
 				new PraiseCallback(this, v,position));
 	}
@@ -212,7 +213,7 @@ public class ActivityComment extends Activity {
 	/**
 	 * Only tab 0 acts, and only when loading and headerShown are both true.
 	 */
-	private void onTabSelected(int position, boolean reset) {
+	void onTabSelected(int position, boolean reset) {
 		switch (position) {
 		case 0:
 			if (loading && headerShown)
@@ -226,7 +227,7 @@ public class ActivityComment extends Activity {
 	/**
 	 * Hot comments are requested first, then the paged list, as two separate requests.
 	 */
-	private void refreshAll(boolean reset) {
+	void refreshAll(boolean reset) {
 		loadHotComments(reset);
 		loadComments(reset);
 	}
@@ -236,16 +237,16 @@ public class ActivityComment extends Activity {
 	 * strings keep the recycled view's colour.
 	 */
 	final View bindTabView(View convertView, int position) {
-		TabViewHolder holder;
+		CommentTextHolder holder;
 		if (convertView == null) {
-			holder = new TabViewHolder(this);
+			holder = new CommentTextHolder(this);
 			LayoutInflater inflater = LayoutInflater.from(this);
 			convertView = inflater.inflate(R.layout.tab_item, null);
 			holder.textView = (TextView) convertView
 					.findViewById(R.id.text_tab);
 			convertView.setTag(holder);
 		} else {
-			holder = (TabViewHolder) convertView.getTag();
+			holder = (CommentTextHolder) convertView.getTag();
 		}
 		holder.textView.setText(items.get(position).toString());
 		if (items.get(position).toString().equals(hotTabLabel)) {
@@ -287,7 +288,7 @@ public class ActivityComment extends Activity {
 		//设置函数回调
 		commentInput.addTextChangedListener(new CommentInputWatcher(this));
 		//显示等待框
-		DialogUtil.showLoading((Context) this, "请稍等");
+		DialogUtil.showProgressDialog((Context) this, "请稍等");
 		refreshAll(true);
 	}
 
@@ -296,7 +297,7 @@ public class ActivityComment extends Activity {
 	 */
 	private void loadHotComments(boolean reset) {
 		if (!loading) {
-			ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
+			ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
 			//添加对象,将值规划成约定的名称
 			list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 			list.add(new BasicNameValuePair("sid", sourceId));
@@ -336,7 +337,7 @@ public class ActivityComment extends Activity {
 					startActivity(intent);
 				}
 			} else {
-				ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
+				ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
 				list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 				list.add(new BasicNameValuePair("sfrm", sourceForm));
 				list.add(new BasicNameValuePair("sid", sourceId));
@@ -344,7 +345,7 @@ public class ActivityComment extends Activity {
 						.getInstance().getUser().uid + ""));
 				list.add(new BasicNameValuePair("comment", commentInput
 						.getText().toString()));
-				DialogUtil.showLoading((Context) this, "请稍等");
+				DialogUtil.showProgressDialog((Context) this, "请稍等");
 				RequestDispatcher.submitRequest(list,
 						AppSettings.addCommentUrl,
 						new SubmitCallback(this));
@@ -367,7 +368,7 @@ public class ActivityComment extends Activity {
 		} else {
 			// Cleared before each request so mergeAndShow appends only the page being fetched.
 			newItems.removeAllElements();
-			ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
+			ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
 			list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 			list.add(new BasicNameValuePair("sfrm", sourceForm));
 			list.add(new BasicNameValuePair("sid", sourceId));

@@ -104,14 +104,14 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 	 */
 	int popupMode;
 	
-	private ServiceCallback userListener = new DetailUserInfoCallback(this);
+	private ServiceCallback userListener = new UserInfoCallback(this);
 	
-	ServiceCallback detailListener = new DetailLoadCallback(this);
+	ServiceCallback detailListener = new UserLoadCallback(this);
 	
-	ServiceCallback replyListener = new DetailReplyCallback(this);
+	ServiceCallback replyListener = new CollectCallback(this);
 	
-	ServiceCallback collectListener = new DetailCollectCallback(this);
-	ServiceCallback shareListener = new DetailShareCallback(this);
+	ServiceCallback collectListener = new EmptyServiceCallback(this);
+	ServiceCallback shareListener = new FavoriteCallback(this);
 	
 	/**
 	 * initHeader and initBottomBar run inside load, after the extras are read. initData runs
@@ -129,7 +129,7 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 	 */
 	public static void postDelayedAction(Handler handler, 
 			final Activity activity, long delay) {
-		handler.postDelayed(new DelayedActivityTask(activity), delay);
+		handler.postDelayed(new ShowKeyboardRunnable(activity), delay);
 	}
 	
 	/**
@@ -232,7 +232,7 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 	 */
 	void bindClickListeners() {
 		RelativeLayout opinionBar = (RelativeLayout) findViewById(R.id.opinion_bar);
-		RelativeLayout.OnClickListener l = new OpinionBarClickListener(this);
+		RelativeLayout.OnClickListener l = new HidePanelClickListener(this);
 		opinionBar.setOnClickListener(l);
 		
 		opinionText = (TextView) findViewById(R.id.opinion_text);
@@ -247,8 +247,8 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 				opinionLayout.setVisibility(View.GONE);
 			} else {
 				opinionText.setText(opinion);
-				opinionLayout.setOnClickListener(new OpinionLayoutClickListener(this));
-				opinionClose.setOnClickListener(new OpinionCloseClickListener(this));
+				opinionLayout.setOnClickListener(new NoOpClickListener(this));
+				opinionClose.setOnClickListener(new ShowPanelClickListener(this));
 			}
 		}
 		
@@ -256,13 +256,13 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 		
 		backButton = (ImageButton) findViewById(R.id.back);
 		if (backButton != null) {
-			backButton.setOnClickListener(new DetailBackClickListener(this));
+			backButton.setOnClickListener(new FinishClickListener(this));
 		}
 		
 		menuImage = (ImageView) findViewById(R.id.menu_image);
 		menuButton = (ImageButton) findViewById(R.id.menu);
 		if (menuButton != null) {
-			menuButton.setOnClickListener(new DetailMenuClickListener(this));
+			menuButton.setOnClickListener(new ActionClickListener(this));
 		}
 		opinionView = (TextView) findViewById(R.id.opinion);
 		if (opinionView != null) {
@@ -275,12 +275,12 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 						d.getMinimumHeight());
 				opinionView.setCompoundDrawables(d, null, null, null);
 			}
-			opinionView.setOnClickListener(new OpinionButtonClickListener(this));
+			opinionView.setOnClickListener(new ToggleClickListener(this));
 		}
 		
 		ImageButton commentButton = (ImageButton) findViewById(R.id.btn_sendcomment);
 		if(commentButton != null) {
-			commentButton.setOnClickListener(new SendCommentClickListener(this));
+			commentButton.setOnClickListener(new OpenCommentClickListener(this));
 		}
 		TextView commentsView = (TextView) findViewById(R.id.rec_count);
 		// The count is hidden when absent or exactly "0"; any other string is shown as given.
@@ -291,12 +291,12 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 		}
 		ImageButton prizeButton = (ImageButton) findViewById(R.id.btn_prize);
 		if(prizeButton != null) {
-			prizeButton.setOnClickListener(new PrizeClickListener(this));
+			prizeButton.setOnClickListener(new FavoriteClickListener(this));
 		}
 		
 		ImageButton shareButton = (ImageButton) findViewById(R.id.btn_share);
 		if(shareButton != null) {
-			shareButton.setOnClickListener(new ShareButtonClickListener(this));
+			shareButton.setOnClickListener(new RefreshClickListener(this));
 		}
 	}
 	
@@ -442,15 +442,15 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 			content.setHint(hintResId);
 			content.setText(defaultText);
 			TextView sendButton = (TextView) view.findViewById(R.id.send_button);
-			sendButton.setOnClickListener(new EmailDialogSendListener(this, onSend, content, lastButton));
-			cancelButton.setOnClickListener(new EmailDialogCancelButtonListener(this, cancelButton));
+			sendButton.setOnClickListener(new SendMailClickListener(this, onSend, content, lastButton));
+			cancelButton.setOnClickListener(new ToggleIconClickListener(this, cancelButton));
 			// Replaces the text set above, which would otherwise end in the literal "null" when
 			// hrEmail is null.
 			if (hrEmail == null || hrEmail.isEmpty()) {
 				hrMailView.setText("该资讯未提供HR邮箱");
 				lastButton.setImageResource(R.drawable.un_image);
 			} 
-			lastButton.setOnClickListener(new EmailDialogLastHrListener(this, lastButton));
+			lastButton.setOnClickListener(new ToggleSubscribeClickListener(this, lastButton));
 			// notice false hides the HR row whatever the type.
 			if(!notice) {
 				hrLayout.setVisibility(View.GONE);
@@ -468,8 +468,8 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 			dialog.setCancelable(cancelable);
 			// Cancel and key listeners are attached only for a cancelable dialog.
 			if (cancelable) {
-				dialog.setOnCancelListener(new EmailDialogCancelListener(this, onCancel, content));
-				dialog.setOnKeyListener(new EmailDialogKeyListener(this, onCancel, content));
+				dialog.setOnCancelListener(new CancelInputListener(this, onCancel, content));
+				dialog.setOnKeyListener(new BackKeyListener(this, onCancel, content));
 			}
 			Window w = dialog.getWindow();
 			WindowManager.LayoutParams lp = w.getAttributes();
@@ -495,7 +495,7 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 		}
 		showEmailDialog(this, R.string.recommend_dialog_title, 
 				R.string.recommend_dialog_hint, AppSettings.getSavedComments(this), 
-				true, true, new RecommendSendAction(this), new RecommendCancelAction(this));
+				true, true, new SetTitleCallback(this), new EmptyStringCallback(this));
 	}
 	
 	void showHrEmailDialog(View target) {
@@ -504,7 +504,7 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 		}
 		showEmailDialog(this, R.string.send_email_dialog_title, 
 				R.string.send_email_dialog_hint, AppSettings.getSavedResumes(this), 
-				true, true, new HrEmailSendAction(this), new HrEmailCancelAction(this));
+				true, true, new SetSubtitleCallback(this), new EmptyStringCallbackTwo(this));
 	}
 	
 	/**
@@ -516,7 +516,7 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 		}
 		showEmailDialog(this, R.string.notice_dialog_title, 
 				R.string.notice_dialog_hint, AppSettings.getSavedReports(this),
-				false, true, new NoticeSendAction(this), new NoticeCancelAction(this));
+				false, true, new SetDescriptionCallback(this), new EmptyStringCallbackThree(this));
 	}
 
 	
@@ -535,9 +535,9 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 			TextView chat = (TextView) target.findViewById(R.id.like);
 			TextView resume = (TextView) target.findViewById(R.id.send_resume);
 			TextView report = (TextView) target.findViewById(R.id.collect);
-			chat.setOnClickListener(new ChatClickListener(this));
-			resume.setOnClickListener(new SendResumeClickListener(this));
-			report.setOnClickListener(new SendReportClickListener(this));
+			chat.setOnClickListener(new DetailChatClickListener(this));
+			resume.setOnClickListener(new ToggleClickListener(this));
+			report.setOnClickListener(new ToolbarClickListener(this));
 		} else if (id == R.layout.custom_dialog_with_hr) {
 			final TextView title = (TextView) target.findViewById(R.id.title);
 			replyEdit = (EditText) target.findViewById(R.id.content);
@@ -572,7 +572,7 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 			
 			TextView shareView = 
 					(TextView) target.findViewById(R.id.share_wechat);
-			shareView.setOnClickListener(new ShareWechatClickListener(this));
+			shareView.setOnClickListener(new CollectRefreshClickListener(this));
 		}
 	}
 	

@@ -27,13 +27,13 @@ public class ActivityFeedback extends BaseActivity {
 		title.setText(R.string.title_feedback);
 		
 		ImageButton backButton = (ImageButton) findViewById(R.id.back);
-		backButton.setOnClickListener(new FeedbackBackClickListener(this));
+		backButton.setOnClickListener(new FeedbackCloseClickListener(this));
 		
 		Button submitButton = (Button) findViewById(R.id.submit_button);
-		submitButton.setOnClickListener(new FeedbackSubmitClickListener(this));
+		submitButton.setOnClickListener(new FeedbackClickListener(this));
 	}
 	
-	ServiceCallback submitListener = new FeedbackSubmitCallback(this);
+	ServiceCallback submitListener = new FeedbackCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

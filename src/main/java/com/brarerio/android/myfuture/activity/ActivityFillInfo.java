@@ -73,7 +73,7 @@ public class ActivityFillInfo extends BaseActivity {
 		}
 	}
 	
-	ServiceCallback userListener = new FillInfoUserCallback(this);
+	ServiceCallback userListener = new FillInfoServiceCallback(this);
 	
 	/**
 	 * Sets the value of the first field whose name matches case-insensitively. A null value or
@@ -146,7 +146,7 @@ public class ActivityFillInfo extends BaseActivity {
 		contactEdit = (EditText) findViewById(R.id.contactEdit);
 		
 		ImageButton backButton = (ImageButton) findViewById(R.id.back);
-		backButton.setOnClickListener(new FillInfoBackClickListener(this));
+		backButton.setOnClickListener(new FillInfoSubmitAltClickListener(this));
 		
 		submitButton = (Button) findViewById(R.id.ok);
 		submitButton.setOnClickListener(new FillInfoSubmitClickListener(this));
@@ -167,7 +167,7 @@ public class ActivityFillInfo extends BaseActivity {
 		// For codes 2 to 7, the result's default_input and saved_value are both applied to the
 		// field named by input_field_name.
 		if (pendingCode == 1) {
-			((AvatarItem) infoItems.get(0)).getImagePicker().onActivityResult(requestCode, resultCode, data);
+			((AvatarItem) infoItems.get(0)).getImagePicker().handleActivityResult(requestCode, resultCode, data);
 		} else if (pendingCode == 2 || pendingCode == 3 || 
 				pendingCode == 4 || pendingCode == 5 || pendingCode == 6 || pendingCode == 7) {
 			if (data != null) {

@@ -36,7 +36,7 @@ public class ActivityFillInfoTeacher extends BaseActivity {
 			return;
 		}
 		items = new Vector();
-		LookupTable schoolTable = DictionaryManager.getInstance().getTable(0);
+		LookupTable schoolTable = ProfileDictionary.getInstance().getTable(0);
 		// Starts a course fetch for the user's school with no callback.
 		UserService.getInstance().fetchCourses(user.mTeacher.schid, null);
 		String value = schoolTable.findValue(user.mTeacher.schid);
@@ -57,27 +57,27 @@ public class ActivityFillInfoTeacher extends BaseActivity {
 		
 		// Row order matters: onActivityResult casts items.get(0) to AvatarItem, so the avatar row
 		// must stay first.
-		VerifyField[] views = new VerifyField[] {
+		FormField[] views = new FormField[] {
 				new AvatarItem(R.id.cell_avatar, R.id.icon_avatar, "", "", "", true),
-				new TextField(R.id.cell_nick, R.id.icon_nick, "姓名（昵称）", "nick", user.nick),
-				new VerifyField(R.id.cell_phone, R.id.icon_phone, "蔚来号", "", user.loginname),
+				new TextInputItem(R.id.cell_nick, R.id.icon_nick, "姓名（昵称）", "nick", user.nick),
+				new FormField(R.id.cell_phone, R.id.icon_phone, "蔚来号", "", user.loginname),
 				new LookupFormField(
 						R.id.cell_sex, R.id.icon_sex, 
 						"性别", "sex", user.sex),
-				new GradateField(R.id.cell_birth, R.id.icon_birth, 
+				new DateFormField(R.id.cell_birth, R.id.icon_birth, 
 						"出生年月", "birthday", user.birthday, 1),
 				new ListFormField(R.id.cell_location, R.id.icon_location, "所在地", "location", user.location, true),
-				new TextField(R.id.cell_contphone, R.id.icon_contphone, "电话", "contphone", user.contphone),
-				new TextField(R.id.cell_email, R.id.icon_email, "邮箱", "email", user.email),
-				new VerifyField(R.id.cell_school, R.id.icon_school, "所在单位（学校）", "schid", value),
-				new VerifyField(R.id.cell_dept, R.id.icon_dept, "所在部门（院系）", "sdid", departName),
-				new TextField(R.id.cell_desc, R.id.icon_desc, "一句话介绍自己", "description", user.description)
+				new TextInputItem(R.id.cell_contphone, R.id.icon_contphone, "电话", "contphone", user.contphone),
+				new TextInputItem(R.id.cell_email, R.id.icon_email, "邮箱", "email", user.email),
+				new FormField(R.id.cell_school, R.id.icon_school, "所在单位（学校）", "schid", value),
+				new FormField(R.id.cell_dept, R.id.icon_dept, "所在部门（院系）", "sdid", departName),
+				new TextInputItem(R.id.cell_desc, R.id.icon_desc, "一句话介绍自己", "description", user.description)
 		};
 		for(int i  = 0; i < views.length; i++) {
 			items.add(views[i]);
 		}
 		for(int i = 0; i < items.size(); i++) {
-			((VerifyField)items.get(i)).bind(root, this);
+			((FormField)items.get(i)).bind(root, this);
 		}
 	}
 	
@@ -89,7 +89,7 @@ public class ActivityFillInfoTeacher extends BaseActivity {
 		if(newValue == null || fieldName == null)
 			return;
 		for(int i = 0; i < items.size(); i++) {
-			VerifyField item = (VerifyField) (items.get(i));
+			FormField item = (FormField) (items.get(i));
 			if(item.fieldName.equalsIgnoreCase(fieldName)) {
 				item.setValue(newValue);
 				break;
@@ -105,7 +105,7 @@ public class ActivityFillInfoTeacher extends BaseActivity {
 		if(newValue == null || fieldName == null)
 			return;
 		for(int i = 0; i < items.size(); i++) {
-			VerifyField item = (VerifyField) (items.get(i));
+			FormField item = (FormField) (items.get(i));
 			if(item.fieldName.equalsIgnoreCase(fieldName)) {
 				item.setDefaultValue(newValue);
 				break;

@@ -18,7 +18,7 @@ public class ActivityFragmentContainer extends BaseActivity {
 	int type;
 	String title;
 	
-	BaseListFragment fragment;
+	BaseFragment fragment;
 	TextView titleView;
 	ImageButton backButton;
 	
@@ -32,8 +32,8 @@ public class ActivityFragmentContainer extends BaseActivity {
 	/**
 	 * Only types 1 and 3 create a fragment; any other type yields null.
 	 */
-	BaseListFragment createFragment() {
-		BaseListFragment target = null;
+	BaseFragment createFragment() {
+		BaseFragment target = null;
 		switch(type) {
 		case 1:
 			target = EmptyFragment.newInstance();

@@ -29,7 +29,7 @@ public class ActivityInputAutoComplete extends BaseActivity {
 	private void loadSuggestionSource() {
 		// Keyed by the "input_field_name" extra. It must run after readIntentExtras and before
 		// initViews, which reads entries from this table.
-		suggestionSource = DictionaryManager.getInstance().getTableByName(fieldName);
+		suggestionSource = ProfileDictionary.getInstance().getTableByName(fieldName);
 	}
 	
 	private void initViews() {

@@ -42,7 +42,7 @@ public class ActivityInputSelJob extends BaseActivity {
 	 * codes a, b, c gives {0:true, 1:false, 2:true}.
 	 */
 	private void loadOptions() {
-		options = DictionaryManager.getInstance().getTableByName(secondaryField).getEntries(null, null);
+		options = ProfileDictionary.getInstance().getTableByName(secondaryField).getEntries(null, null);
 		checkedStates = new HashMap();
 		String[] values = null;
 		if(secondaryValue != null && secondaryValue.length() > 0) {
@@ -52,7 +52,7 @@ public class ActivityInputSelJob extends BaseActivity {
 			checkedStates.put(i, false);
 			if(values != null) {
 				for(int j = 0; j < values.length; j++) {
-					if(((LookupItem)options.get(i)).code.equalsIgnoreCase(values[j])) {
+					if(((CodeItem)options.get(i)).code.equalsIgnoreCase(values[j])) {
 						checkedStates.put(i, true);
 						break;
 					}
@@ -104,7 +104,7 @@ public class ActivityInputSelJob extends BaseActivity {
 	 * Unchecking is always allowed, while checking is allowed only when fewer than three options
 	 * are checked.
 	 */
-	void toggleOption(int position, OptionViewHolder holder) {
+	void toggleOption(int position, OptionHolder holder) {
 		// at most three options may be checked at once
 		if(checkedCount < 3 || holder.checkBox.isChecked()) {
 			holder.checkBox.toggle();
@@ -147,7 +147,7 @@ public class ActivityInputSelJob extends BaseActivity {
 			if((Boolean)(checkedStates.get(i))) {
 				if(value.length() > 0)
 					value += "、";
-				value += ((LookupItem)options.get(i)).code;
+				value += ((CodeItem)options.get(i)).code;
 			}
 		}
 		return value;

@@ -30,7 +30,7 @@ public class ActivityInputWithSel extends BaseActivity {
 	
 	int hint;
 	
-	VerifyField picker;
+	FormField picker;
 	
 	ServiceCallback listener = new InputWithSelListener(this);
 	
@@ -110,7 +110,7 @@ public class ActivityInputWithSel extends BaseActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Ignores results while finishing, for other request types, or without data.
-		if (isFinishing() || requestType != 4 || data == null)
+		if (isFinishing() || pendingCode != 4 || data == null)
 			return;
 		
 		Bundle bundle = data.getExtras();

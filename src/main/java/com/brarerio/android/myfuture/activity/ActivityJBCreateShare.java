@@ -52,9 +52,9 @@ public class ActivityJBCreateShare extends BaseActivity {
 	
 	ImageView coverImage;
 	
-	ImagePicker linkHelper;
+	ImageCaptureHelper linkHelper;
 	
-	ImagePicker imageHelper;
+	ImageCaptureHelper imageHelper;
 	
 	boolean contentReady;
 	
@@ -157,14 +157,14 @@ public class ActivityJBCreateShare extends BaseActivity {
 		
 		this.linkEdit = (EditText) findViewById(R.id.sc_right_inputor);
 		
-		this.linkHelper = new ImagePicker(this, 
+		this.linkHelper = new ImageCaptureHelper(this, 
 				                          true,
 				                          184,
 				                          136,
 				                          23,
 				                          17);
 		
-		this.imageHelper = new ImagePicker(this, false, 0, 0, 1, 1);
+		this.imageHelper = new ImageCaptureHelper(this, false, 0, 0, 1, 1);
 		
 		// The grid always starts with one empty slot.
 		this.addEmptySlot();
@@ -311,7 +311,7 @@ public class ActivityJBCreateShare extends BaseActivity {
 		if (!hasContent()) {
 			finish();	
 		} else {
-			DialogUtil.showConfirmDialog(this, "", "是否放弃创建分享？", true, true, 
+			DialogUtil.showConfirmDialogWithButtons(this, "", "是否放弃创建分享？", true, true, 
 										 null, null,
 										 new ShareCreateFinishCallback(this), 
 									     new ShareCreateNoopCallback(this));

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.AppSettings;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
@@ -196,9 +196,9 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
 
         // age
         if (usr.isShowAge()) {
-            int age = usr.getAge();
+            String age = usr.getAge();
             // For example, an age of 25 shows as "25/", ready for the sex text that follows.
-            ageView.setText(Integer.toString(age) + "/");
+            ageView.setText(age + "/");
         } else {
             ageView.setText("");
         }
@@ -627,7 +627,7 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
                 isLoggedIn = bundle.getBoolean("is_userlogined", true);
                 uid = bundle.getInt("uid", -1);
                 if (uid > 0) {
-                    DialogUtil.showProgress(this, "数据查询中...");
+                    DialogUtil.showProgressDialog(this, "数据查询中...");
                     UserService.getInstance().fetchFavorites(
                             Integer.toString(uid), userInfoCallback);
                 }
@@ -757,7 +757,7 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
                 } else {
                     String location = usr0.location;
                     String fullLocation = AreaCodeLookup.getFullAreaName(location);
-                    DialogUtil.showProgress(this, "自荐中...");
+                    DialogUtil.showProgressDialog(this, "自荐中...");
                     // The area code is expanded to its full name before it is sent with the
                     // request.
                     UserService.getInstance().fetchMessages(fullLocation, recommendCallback);

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.model.User;
@@ -76,8 +76,8 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 	 */
 	ValueAnimator animator = null;
 	ToggleModeClickListener presenter = new ToggleModeClickListener(this);
-	private ServiceCallback recommendCallback = new RecommendCallback(this);
-	private ServiceCallback loadCallback = new TeacherLoadCallback(this);
+	private ServiceCallback recommendCallback = new TeacherServiceCallback(this);
+	private ServiceCallback loadCallback = new TeacherServiceCallback2(this);
 
 	@Override
 	public boolean canDismiss() {
@@ -88,7 +88,7 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 	 * Builds the fragment for a pager position and caches it in fragments. The tab gets type 5,
 	 * with this activity's type as sub_type.
 	 */
-	private BaseFragment createFragment(int pos) {
+	BaseFragment createFragment(int pos) {
 		switch(pos) {
 		case 0: {
 			Bundle bundle = new Bundle();
@@ -97,7 +97,7 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 			bundle.putInt("sub_type", type);
 			// isSelf is passed as the string "true" or "false", not as a boolean extra.
 			bundle.putString("is_self", this.isSelf + "");
-			fragments[pos] = JobSpaceTabFragment.newInstance();
+			fragments[pos] = HomeFragment.newInstance();
 			fragments[pos].setArguments(bundle);
 		} break;
 		default:
@@ -175,7 +175,7 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 			// The school id is resolved through dictionary table 0. Three spaces are appended
 			// after the name as padding.
 			if(user.mTeacher.schid != null && !user.mTeacher.schid.isEmpty()) {
-				schid=ProfileDictionary.getInstance().getTable(0).getValue(user.mTeacher.schid);
+				schid=ProfileDictionary.getInstance().getTable(0).findValue(user.mTeacher.schid);
 				school = schid.trim()+"   ";
 			}
 			if(user.nick != null && !user.nick.isEmpty()) {
@@ -262,12 +262,12 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 				}
 			}
 			nipicurl=user.nipicurl;
-			// Without a URL the bundled avatar is shown; otherwise the URL goes to g_2 with the
+			// Without a URL the bundled avatar is shown; otherwise the URL goes to ImageLoader with the
 			// app's thumbOptions.
 			if(nipicurl==null || nipicurl.length()==0)
 				avatarView.setImageResource(R.drawable.boy_photo);
 			else{
-				g_2.a().a(nipicurl, avatarView, MyApplication.getInstance().thumbOptions);
+				ImageLoader.getInstance().displayImage(nipicurl, avatarView, MyApplication.getInstance().thumbOptions);
 			}
 		}		
 	}	
@@ -367,7 +367,7 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 				uid = bundle.getInt("uid", -1);
 				// Only a positive uid starts a fetch, with the reply going to loadCallback.
 				if(uid > 0) {
-					DialogUtil.showLoadingDialog((Context) this, "数据查询中...");
+					DialogUtil.showProgressDialog((Context) this, "数据查询中...");
 					UserService.getInstance().fetchFavorites(Integer.toString(uid), loadCallback);
 				}
 			}
@@ -469,7 +469,7 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 	public void load() {
 		// new Handler() binds to the calling thread's looper, so this must be called on a looper
 		// thread. The runnable runs after 1000 ms.
-		new Handler().postDelayed(new DelayedInitRunnable(this), 1000);
+		new Handler().postDelayed(new PendingIntentRunnable2(this), 1000);
 	}
 
 	@Override
@@ -489,7 +489,7 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			if(popup != null && popup.dismissIfShowing()) ret = true;
 			else {
-				JobSpaceTabFragment fragment = (JobSpaceTabFragment) fragments[0];
+				HomeFragment fragment = (HomeFragment) fragments[0];
 				if(fragment != null && fragment.isPopupShowing()) ret = true;
 				else if(handleBack()) ret = true;
 				else ret = super.onKeyUp(keyCode, event);
@@ -625,7 +625,7 @@ public class ActivityJobSpaceTeacher extends BaseActivity implements Loadable, P
 			User user = UserService.getInstance().getUser();
 			if(user != null) {
 				String areaCode = AreaCodeLookup.getFullAreaName(user.location);
-				DialogUtil.showLoadingDialog((Context) this, "自荐中...");
+				DialogUtil.showProgressDialog((Context) this, "自荐中...");
 				UserService.getInstance().fetchMessages(areaCode, recommendCallback);
 			}
 		}

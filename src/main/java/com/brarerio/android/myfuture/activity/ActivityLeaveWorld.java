@@ -19,7 +19,7 @@ import com.brarerio.android.myfuture.model.LeaveMsg;
 import com.brarerio.android.myfuture.service.RequestDispatcher;
 import com.brarerio.android.myfuture.service.UserService;
 import com.brarerio.android.myfuture.util.DialogUtil;
-import com.brarerio.android.myfuture.util.MHttpHelper;
+import com.brarerio.android.myfuture.util.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.Vector;
@@ -39,7 +39,7 @@ public class ActivityLeaveWorld extends Activity {
 	Vector items = new Vector();
 	Button sendButton;
 	LeaveMsg leaveMsg;
-	MHttpHelper httpHelper = new MHttpHelper();
+	DateFormatter httpHelper = new DateFormatter();
 	
 	/**
 	 * sid and nick come from the starting intent; without extras both stay null.
@@ -75,7 +75,7 @@ public class ActivityLeaveWorld extends Activity {
 		ArrayList params = new ArrayList();
 		params.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 		params.add(new BasicNameValuePair("sid", sessionId));
-		DialogUtil.showLoadingDialog((Context) this, "请稍等");
+		DialogUtil.showProgressDialog((Context) this, "请稍等");
 		RequestDispatcher.submitRequest(params, AppSettings.leaveMsgListUrl, new LeaveMsgLoadCallback(this));
 	}
 
@@ -106,7 +106,7 @@ public class ActivityLeaveWorld extends Activity {
 			params.add(new BasicNameValuePair("uid", UserService.getInstance().getUser().uid+""));
 			params.add(new BasicNameValuePair("nick", nickName));
 			params.add(new BasicNameValuePair("leavemsg", inputEdit.getText().toString()));
-			DialogUtil.showLoadingDialog((Context) this, "请稍等");
+			DialogUtil.showProgressDialog((Context) this, "请稍等");
 			RequestDispatcher.submitRequest(params, AppSettings.leaveMsgUrl, new LeaveSubmitCallback(this, desc));
 		}
 	}

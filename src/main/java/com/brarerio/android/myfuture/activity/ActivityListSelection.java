@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ActivityListSelection extends BaseActivity{
 	String inputFieldName;
 	ViewStub hintStub;
-	ArrayList items;
+	ArrayList<CodeItem> items;
 	String title;
 	String areaCode;
 	int locationLevel;

@@ -59,7 +59,7 @@ public class ActivityLock extends BaseActivity {
 	void bindOptionClicks()
 	{
 		for(int i = 0; i < 4; i++) {
-			LockOptionListener listener = new LockOptionListener(this, i);
+			LockItemClickListener listener = new LockItemClickListener(this, i);
 			optionLayouts[i].setOnClickListener(listener);
 		}
 	}

@@ -57,10 +57,10 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 			fragments[index].setArguments(bundle);
 			break;
 		case 1:
-			fragments[index] = RecruitTalkFragment.newInstance();
+			fragments[index] = ExploreFragment.newInstance();
 			break;
 		case 2:
-			fragments[index] = StudyExchangeFragment.newInstance();
+			fragments[index] = SchoolFragment.newInstance();
 			break;
 		case 3:
 			// The choice is made once, at creation. A later change in certification does not swap
@@ -69,7 +69,7 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 				fragments[index] = new ConversationListFragment();
 			}
 			else {
-				fragments[index] = ClickableFragment.newInstance();
+				fragments[index] = ContactFragment.newInstance();
 			}
 				break;
 		case 4:
@@ -88,7 +88,7 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 	{
 		topBar = (TopBar)findViewById(R.id.top_bar);
 		
-		topBar.init();
+		topBar.resetViews();
 		topBar.getBackgroundRL().setBackgroundResource(R.drawable.top_bar_bg_new);
 		topBar.getBtnLeft().setVisibility(View.VISIBLE);
 		topBar.getBtnLeft().setImageResource(R.drawable.topbar_left_btn_new);
@@ -115,7 +115,7 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 		viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
 		
 		if(tabs != null) {
-			tabs.refreshHints();
+			tabs.refreshBadges();
 		}
 	}
 	
@@ -157,7 +157,7 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 		if(index == 4) {
 			AppSettings.setMineClicked(this);
 			if(tabs != null) {
-				tabs.refreshHints();
+				tabs.refreshBadges();
 			}
 		}
 	}
@@ -218,7 +218,7 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 			return;
 		}
 		
-		if(!DialogUtil.checkLogin(this, false, false)) {
+		if(!DialogUtil.ensureLoggedIn(this, false, false)) {
 			return;
 		}
 
@@ -267,7 +267,7 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 		int count;
 		// Enterprise or verified users also count unread notices on top of unread chats.
 		if(UserService.getInstance().isEnterprise() || UserService.getInstance().isVerified()) {
-			count = countUnreadChats() + AppSettings.unreadNoticeCount;
+			count = countUnreadChats() + AppSettings.envIndex;
 		}
 		else {
 			count = countUnreadChats();

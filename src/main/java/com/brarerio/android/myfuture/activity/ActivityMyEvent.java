@@ -13,21 +13,21 @@ public class ActivityMyEvent extends BaseActivity {
 
     int[] tabIds = {R.id.myinfo_tab_1, R.id.myinfo_tab_2};
 
-    TabsFragment fragment;
+    EventFragment fragment;
 
     ImageButton backButton;
 
     private void setupViews()
     {
         // The presenter is initialised before the fragment that uses it is created.
-        presenter.init();
+        presenter.setupTabs();
         backButton = (ImageButton)findViewById(R.id.imageBtnMyLeft);
         if(backButton != null) {
             backButton.setOnClickListener(new CloseEventClickListener(this));
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        fragment = new TabsFragment();
+        fragment = new EventFragment();
         // Assigned before the commit, so the fragment already holds the presenter when it
         // attaches.
         fragment.tabs = presenter;
@@ -50,6 +50,6 @@ public class ActivityMyEvent extends BaseActivity {
      */
     public BaseFragment getPresenter()
     {
-        return presenter.getCurrentFragment();
+        return presenter.getCurrentPage();
     }
 }

@@ -13,7 +13,7 @@ import com.brarerio.android.myfuture.service.UserService;
 /**
  * Profile editing screen. Back is blocked until every required profile field is filled.
  */
-public class ActivityMyInfo extends FragmentHostActivity {	
+public class ActivityMyInfo extends BaseInfoActivity {	
 	
 	static final int [] tabIds = {R.id.myinfo_tab_1, R.id.myinfo_tab_2};
 	
@@ -73,8 +73,8 @@ public class ActivityMyInfo extends FragmentHostActivity {
 		super.loadData();
 		
 		// Fragments are added in order: basic info first, details second.
-		addFragment(BasicInfoFragment.newInstance());
-		addFragment(PersonalDetailFragment.newInstance());
+		handleAction(BasicInfoFragment.newInstance());
+		handleAction(PersonalDetailFragment.newInstance());
 		((ImageButton)findViewById(R.id.imageBtnMyLeft)).setOnClickListener(new MyInfoSubmitClickListener(this));
 	}
 

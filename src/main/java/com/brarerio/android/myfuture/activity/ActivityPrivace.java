@@ -26,7 +26,7 @@ public class ActivityPrivace extends BaseActivity {
 	 * Holds the initial state of the five check boxes in order 0 to 4, the same indexes used by
 	 * the Option0 to Option4 listeners.
 	 */
-	Vector checkStates = new Vector();
+	Vector<Boolean> checkStates = new Vector<Boolean>();
 	private ServiceCallback resultCallback = new PrivaceServiceCallback(this);
 
 	// 读取Intent传递的参数

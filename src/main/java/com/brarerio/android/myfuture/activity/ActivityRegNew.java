@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.service.ServiceCallback;
+import com.brarerio.android.myfuture.service.UserService;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -77,6 +78,8 @@ public class ActivityRegNew extends BaseActivity {
     ServiceCallback codeCallback = new RegNewSubmitCallback(this);
 
     public static void sendCode(String phone, ServiceCallback callback) {
+        // Resend from the SMS screen: a registration code (type 1), as RegNewSendCodeClickListener sends.
+        UserService.getInstance().sendSmsCode(phone, 1, callback);
     }
 
     //进入该页面时传递的参数

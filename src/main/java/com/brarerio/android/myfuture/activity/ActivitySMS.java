@@ -63,9 +63,9 @@ public class ActivitySMS extends BaseActivity {
 
     void requestCode(String phone) {
         submitButton.setEnabled(false);//请求验证前设置确认按钮不可用，防止多次请求
-        DialogUtil.showLoading(this, R.string.loading);
+        DialogUtil.showProgressDialogRes(this, R.string.loading);
         // Passes both the given phone and the static phoneNumber.
-        CaptchaManager.getInstance().sendVerifyCode(phone, phoneNumber, sendCallback);
+        CaptchaManager.getInstance().verifyCaptcha(phone, phoneNumber, sendCallback);
     }
 
     private ServiceCallback verifyCallback = new SmsServiceCallback(this);

@@ -395,7 +395,7 @@ public class ActivitySplash extends BaseActivity
                         && description.length() != 0)
                     {
                         // When checkBeforeMain returns false, nothing is opened here.
-                        if (DialogUtil.checkBeforeMain(this, true, false))
+                        if (DialogUtil.checkLoginAndNavigate(this, true, false))
                         {
                             openMain(this, false);
                         }
@@ -426,7 +426,7 @@ public class ActivitySplash extends BaseActivity
                         && description != null
                         && description.length() != 0)
                     {
-                        if (DialogUtil.checkBeforeMain(this, true, false))
+                        if (DialogUtil.checkLoginAndNavigate(this, true, false))
                         {
                             openMain(this, false);
                         }
@@ -441,7 +441,7 @@ public class ActivitySplash extends BaseActivity
             }
             else
             {
-                if(DialogUtil.checkBeforeMain(this, true, false))
+                if(DialogUtil.checkLoginAndNavigate(this, true, false))
                 {
                 	openMain(this, false);
                 }
@@ -460,7 +460,7 @@ public class ActivitySplash extends BaseActivity
      */
     void routeToMainOrFill()
     {
-    	if(DialogUtil.checkBeforeSchool(this, true, true))
+    	if(DialogUtil.checkLoginAndNavigate(this, true, true))
     	{
     		User user = UserService
     				.getInstance().getUser();

@@ -20,13 +20,13 @@ public class ActivitySubmit extends BaseActivity {
 	private ServiceCallback submitCallback = new SubmitServiceCallback(this);
 	
 	boolean isSingleSelect = true;
-	Vector photoItems;
+	Vector<IconOption> photoItems;
 	
 	public ActivitySubmit() {
 		super();
 		// Options are added in initViews before the adapter is attached; option1 comes first in
 		// the vector.
-		photoItems = new Vector();
+		photoItems = new Vector<IconOption>();
 	}
 	
     private void prepare() {

@@ -12,6 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.brarerio.android.myfuture.AppSettings;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.api.ApiClient;
+import com.brarerio.android.myfuture.model.Attention;
 import com.brarerio.android.myfuture.service.ListDataFetcher;
 import com.brarerio.android.myfuture.service.ResultCallback;
 import com.brarerio.android.myfuture.service.UserService;
@@ -27,8 +28,8 @@ public class ActivitybbsAttention extends Activity implements ResultCallback{
 
 	PullToRefreshListView listView; 	// pull to refresh list view
 	AttentionAdapter adapter;
-	Vector items = new Vector();
-	Vector pageItems = new Vector();
+	Vector<Attention> items = new Vector<Attention>();
+	Vector<Boolean> pageItems = new Vector<Boolean>();
 	/**
 	 * Paging starts at 1. maxPage acts as no upper bound until something lowers it.
 	 */
@@ -50,7 +51,7 @@ public class ActivitybbsAttention extends Activity implements ResultCallback{
 		adapter = new AttentionAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(new PullRefreshListener2(this));
-		listView.m();
+		listView.setRefreshing();
 	}
 
 	// lets the refresh listener start a load

@@ -18,7 +18,7 @@ class ApplySuccessRunnable implements Runnable {
     @Override
     public void run() {
         if (!activity.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
 
             Toast.makeText(activity.activity, "申请成功！", Toast.LENGTH_SHORT).show();
 

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.service.UserService;
@@ -70,9 +70,9 @@ class AttentionAdapter extends BaseAdapter {
       }
 
       // The loading dialog shown here is dismissed by whichever runnable handles the result.
-      DialogUtil.showLoading(this.activity, "请稍等");
+      DialogUtil.showProgressDialog(this.activity, "请稍等");
 
-      UserService.getInstance().loginWithCode(
+      UserService.getInstance().updateStatus(
             UserService.getInstance().getUser().uid,
             statusCode,
             this.activity.items.get(position).sectorid,
@@ -119,7 +119,7 @@ class AttentionAdapter extends BaseAdapter {
          holder = (ViewHolder) convertView.getTag();
       }
 
-      g_2.a().a(
+      ImageLoader.getInstance().displayImage(
             this.activity.items.get(
                   position).picurl,
             holder.iconView,

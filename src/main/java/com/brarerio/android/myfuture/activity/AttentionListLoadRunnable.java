@@ -58,14 +58,14 @@ class AttentionListLoadRunnable implements Runnable {
                }
                this.activity.pageNo++;
                this.activity.adapter.notifyDataSetChanged();
-               this.activity.listView.l();
+               this.activity.listView.onRefreshComplete();
             } else {
                // For other users every row is false and hasMore becomes false.
                for(Attention a : attentions) {
                   this.activity.pageItems.add(false);
                }
                this.activity.adapter.notifyDataSetChanged();
-               this.activity.listView.l();
+               this.activity.listView.onRefreshComplete();
                this.activity.hasMore = false;
                this.activity.pageNo++;
             }
@@ -75,7 +75,7 @@ class AttentionListLoadRunnable implements Runnable {
                   "请求数据出错", Toast.LENGTH_SHORT).show();
             // On a null list nothing is appended and pageNo does not advance.
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.listView.l();
+            this.activity.listView.onRefreshComplete();
          }
       }
    }

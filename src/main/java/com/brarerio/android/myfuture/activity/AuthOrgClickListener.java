@@ -17,7 +17,7 @@ class AuthOrgClickListener implements View.OnClickListener {
     if (activity.isFinishing()) return;
     // Opens a choice dialog with categoryIndex preselected. The listener gets the same options so
     // a chosen index maps back to its label.
-    DialogUtil.showChoiceDialog(activity, false, activity.getString(R.string.setting_choose_category_dialog_title),
+    DialogUtil.showStringArrayDialog(activity, false, activity.getString(R.string.setting_choose_category_dialog_title),
         options, activity.categoryIndex,
         new SettingChoiceDialogListener(this, options));
   }

@@ -24,7 +24,7 @@ class AuthOrgClickListener2 implements View.OnClickListener     {
             
         // The current industryIndex is preselected. The same options array goes to the listener,
         // so it sees the labels the dialog showed.
-        DialogUtil.showChoiceDialog(activity,
+        DialogUtil.showStringArrayDialog(activity,
                 false,
                 activity.getString(R.string.select_industry),
                 options,

@@ -19,7 +19,7 @@ class AuthOrgClickListener3 implements View.OnClickListener {
 		// Nothing opens once the activity is finishing. The dialog preselects activity.sizeIndex
 		// and hands the same options array to ChoiceClickListener.
 		if(!activity.isFinishing()) {
-			DialogUtil.showSingleChoiceDialog(activity, false, activity.getString(R.string.authentication_orgnization_size), 
+			DialogUtil.showStringArrayDialog(activity, false, activity.getString(R.string.authentication_orgnization_size), 
 					options, activity.sizeIndex, new ChoiceClickListener(this, options));
 		}
 	}

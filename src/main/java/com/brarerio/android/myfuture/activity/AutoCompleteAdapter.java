@@ -70,7 +70,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
 		} else {
 			vh = (AutoCompleteViewHolder) convertView.getTag();
 		}
-		vh.textView.setText(((LookupItem)items.get(position)).name);
+		vh.textView.setText(((CodeItem)items.get(position)).name);
 		// A new listener is set on every bind so that a recycled row reports its current position.
 		vh.textView.setOnClickListener(new AutoCompleteItemClickListener(this, position));
 		return convertView;

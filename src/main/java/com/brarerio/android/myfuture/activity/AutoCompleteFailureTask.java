@@ -20,7 +20,7 @@ class AutoCompleteFailureTask implements Runnable {
 		}
 		// The screen stays open. The progress from save is closed and the service message shown as
 		// given.
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(callback.complete, message, Toast.LENGTH_SHORT).show();
 	}
 }

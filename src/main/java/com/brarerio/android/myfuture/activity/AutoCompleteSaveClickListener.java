@@ -20,13 +20,13 @@ class AutoCompleteSaveClickListener implements OnClickListener{
 		
 		String value = complete.inputView.getText().toString().trim();
 		// 未匹配到时使用默认编号
-		String uid = complete.suggestionSource.lookupId(value);
+		String uid = complete.suggestionSource.findKey(value);
 		// Unmatched text falls back to id 00000. The typed text is still sent with it under
 		// "school".
 		if(uid==null){
 			uid = "00000";
 		}
-		DialogUtil.showProgress(complete, "保存中...");
+		DialogUtil.showProgressDialog(complete, "保存中...");
 		UserService.getInstance().registerWithExtras(complete.fieldName, uid, complete.textWatcher,"school",value);		
 	}
 	

@@ -18,7 +18,7 @@ class AutoCompleteSuccessTask implements Runnable{
 		if(callback.complete.isFinishing()){
 			return;
 		}
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(callback.complete, "保存成功！", Toast.LENGTH_SHORT).show();
 		
 		// The trimmed text and field name go back as default_input and input_field_name with

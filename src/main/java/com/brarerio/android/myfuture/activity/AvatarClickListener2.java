@@ -17,7 +17,7 @@ class AvatarClickListener2 implements android.view.View.OnClickListener {
          // pendingCode 1 marks an avatar pick. It is set before the picker opens.
          activity.pendingCode = 1;
          this.owner.imagePicker
-               .pickImage(new PickedImageCallback(this, activity));
+               .requestImage(new PickedImageCallback(this, activity));
       }
    }
 }

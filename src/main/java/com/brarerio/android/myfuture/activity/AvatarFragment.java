@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.model.User;
 import com.brarerio.android.myfuture.service.UserService;
@@ -41,7 +41,7 @@ public class AvatarFragment extends BaseFragment
             if(s == null || s.length() == 0)
                 avatarView.setImageResource(0x7f02007e);
             else
-                g_2.a().a(s, avatarView, MyApplication.getInstance().thumbOptions);
+                ImageLoader.getInstance().displayImage(s, avatarView, MyApplication.getInstance().thumbOptions);
         }
     }
 

@@ -3,7 +3,7 @@ package com.brarerio.android.myfuture.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.model.User;
@@ -49,7 +49,7 @@ public class AvatarItem extends FormField {
             }
             // A null or empty URL falls back to the built-in template image.
             if(avatarUrl != null && avatarUrl.length() != 0) {
-               g_2.a().a(avatarUrl, this.avatarView,
+               ImageLoader.getInstance().displayImage(avatarUrl, this.avatarView,
                      MyApplication.getInstance().thumbOptions);
             } else if(this.useFirstPicture) {
                this.avatarView.setImageResource(R.drawable.image_template_logo);

@@ -96,7 +96,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		// Removing pending callbacks stops posted work from running against a destroyed activity.
 		// Dialogs are cleared globally.
 		handler.removeCallbacksAndMessages(null);
-		DialogUtil.clearDialogs();
+		DialogUtil.clearProgressDialog();
 	}
 
 	@Override
@@ -116,12 +116,12 @@ public abstract class BaseActivity extends FragmentActivity {
 		
 		if ((UserService.getInstance().isEnterprise()
 				|| UserService.getInstance().isVerified())
-				&& this instanceof LoadCallbacks) {
-			((LoadCallbacks) this).load();
+				&& this instanceof Loadable) {
+			((Loadable) this).load();
 		}
 
-		if (this instanceof LoadCallbacks) {
-			((LoadCallbacks) this).load();
+		if (this instanceof Loadable) {
+			((Loadable) this).load();
 		}
 		
 		// A zero screenWidth sends every screen except help and splash back to the splash with

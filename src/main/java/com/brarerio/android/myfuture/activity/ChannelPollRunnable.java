@@ -11,11 +11,11 @@ class ChannelPollRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		owner.serverUrlPollCount++;
+		owner.skipCount++;
 		// Waits up to 20 polls of 100 ms, about 2 s, for serverUrl. After that it resets the URL
 		// and starts loading anyway.
 		if (AppSettings.serverUrl == null || AppSettings.serverUrl.length() == 0) {
-			if (owner.serverUrlPollCount < 20) {
+			if (owner.skipCount < 20) {
 				owner.handler5.postDelayed(this, 100);
 			} else {
 				AppSettings.resetServerUrl();

@@ -22,7 +22,7 @@ class ChatClickListener2 implements View.OnClickListener {
 			if (activity.isUserLogined) {
 				// One chat id is both registered with DemoHelper and sent as "userId", so both
 				// uses come from this single getChatId call.
-				String str = DialogUtil.getChatId(activity.user.loginname);
+				String str = DialogUtil.toChatUserId(activity.user.loginname);
 				DemoHelper.addChatUser(str, activity.user.nick, activity.user.nipicurl);
 				Intent i = new Intent(activity, ChatActivity.class);
 				i.putExtra("userId", str);

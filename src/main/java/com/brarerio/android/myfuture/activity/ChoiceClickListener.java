@@ -24,9 +24,9 @@ class ChoiceClickListener implements android.content.DialogInterface.OnClickList
     {
         // non-negative values are list selections, -1 is the positive button
         if(i >= 0)
-            owner.activity.selectedIndex = i;
+            owner.activity.sizeIndex = i;
         else
         if(i == -1)
-            owner.activity.choiceView.setText(choices[owner.activity.selectedIndex]);
+            owner.activity.sizeView.setText(choices[owner.activity.sizeIndex]);
     }
 }

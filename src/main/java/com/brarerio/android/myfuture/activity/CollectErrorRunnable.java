@@ -19,7 +19,7 @@ class CollectErrorRunnable implements Runnable {
      */
     public void run() {
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, message, Toast.LENGTH_SHORT).show();
         }
     }

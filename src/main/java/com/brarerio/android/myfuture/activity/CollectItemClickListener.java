@@ -18,7 +18,7 @@ class CollectItemClickListener implements AdapterView.OnItemClickListener {
 		if((owner.getActivity() != null) && !owner.getActivity().isFinishing()) {
 			// Positions here are one ahead of items, so the bean is at pos - 1.
 			CollectBean bean = (CollectBean)owner.items.get(pos - 1);
-			UserService.getInstance().requestUserInfo(bean.fuid + "", owner.requestCallback);
+			UserService.getInstance().submitFeedback(bean.fuid + "", owner.requestCallback);
 		}
 	}
 }

@@ -116,13 +116,13 @@ public class CollectListFragment extends Fragment implements ResultCallback {
 	
 	void initListView(View parentView) {
 		listView = (PullToRefreshListView)parentView.findViewById(R.id.news_listview_center);
-		listView.setMode(com.handmark.pulltorefresh.library.i.BOTH);
+		listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
 		
 		adapter = new ContentAdapter(this, items);
 		listView.setAdapter(adapter);
 		
 		listView.setOnRefreshListener(new CollectListRefreshListener(this));
-		listView.m();
+		listView.setRefreshing();
 
 		// Only types 11 and 12 get an item click handler. Type 11 looks up the user, and type 12
 		// opens the detail page.

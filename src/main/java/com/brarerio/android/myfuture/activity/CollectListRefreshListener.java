@@ -1,6 +1,6 @@
 package com.brarerio.android.myfuture.activity;
 
-class CollectListRefreshListener implements com.handmark.pulltorefresh.library.l {
+class CollectListRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener {
 	final CollectListFragment owner;
 	
 	CollectListRefreshListener(CollectListFragment owner) {
@@ -8,9 +8,9 @@ class CollectListRefreshListener implements com.handmark.pulltorefresh.library.l
 	}
 	
 	@Override
-	public void a(com.handmark.pulltorefresh.library.e listView) {
+	public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase listView) {
 		// loadData(true) restarts at page 1, and loadData(false) asks for the next page.
-		if(listView.h()) 
+		if(listView.getCurrentMode() == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START) 
 			owner.loadData(true);
 		else
 			owner.loadData(false);

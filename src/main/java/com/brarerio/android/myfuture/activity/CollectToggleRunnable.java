@@ -13,11 +13,11 @@ class CollectToggleRunnable implements Runnable {
 
     public void run() {
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             // Flipping after success keeps the icon and toast in line with the server reply. Each
             // success flips the flag once.
             ActivityDetailBase.collectedFlag = !ActivityDetailBase.collectedFlag;
-            this.callback.activity.setIconState(this.callback.activity.collectIcon, ActivityDetailBase.collectedFlag);
+            this.callback.activity.setIconState(this.callback.activity.collectView, ActivityDetailBase.collectedFlag);
             String hint = ActivityDetailBase.collectedFlag ? "收藏成功" : "取消收藏";
             Toast.makeText(this.callback.activity, hint, Toast.LENGTH_SHORT).show();
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 /**
  * Fragment with a single clickable layout that opens a dialog through ButtonClickListener.
  */
-public class ContactFragment extends BaseListFragment
+public class ContactFragment extends BaseFragment
 {
   public static ContactFragment newInstance()
   {

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import java.util.Vector;
 
 /**
- * Adapter over a vector whose rows are built by the owning fragment according to its viewMode.
+ * Adapter over a vector whose rows are built by the owning fragment according to its type.
  */
 class ContentAdapter extends BaseAdapter
 {
@@ -50,17 +50,17 @@ class ContentAdapter extends BaseAdapter
 
     public View getView(int i, View view, ViewGroup viewgroup)
     {
-        switch(owner.viewMode)
+        switch(owner.type)
         {
         // Any mode other than 11 or 12 returns the recycled view unchanged, which may be null.
         default:
             return view;
 
         case 11:
-            return owner.buildItemView(i, view, viewgroup, items);
+            return owner.buildTitleView(i, view, viewgroup, items);
 
         case 12:
-            return owner.buildAltItemView(i, view, viewgroup, items);
+            return owner.buildDetailView(i, view, viewgroup, items);
         }
     }
 }

@@ -14,7 +14,7 @@ class DateFieldPickListener implements DatePickListener {
 	}
 	
 	@Override
-	public void onDateSet(DatePicker dp, int year, int month, int day) {
+	public void onDateSelected(DatePicker dp, int year, int month, int day) {
 		String date2 = "";
 		// Produces the format the DateFormField constructor parses: mode 0 gives "1990", and mode
 		// 1 gives "1990-07" with the month padded to two digits. Any other mode saves an empty

@@ -21,10 +21,10 @@ class DialogChoiceListener implements DialogInterface.OnClickListener {
       // Item taps give an index of 0 or more. The positive button is a negative constant, so only
       // confirm copies the remembered option into the value view.
       if(which >= 0) {
-         this.owner.activity.selectedIndex = which;
+         this.owner.activity.industryIndex = which;
       } else if(which == DialogInterface.BUTTON_POSITIVE) {
 
-         this.owner.activity.valueView.setText(options[this.owner.activity.selectedIndex]);
+         this.owner.activity.industryView.setText(options[this.owner.activity.industryIndex]);
       }
    }
 

@@ -14,7 +14,7 @@ class ErrorDialogExitListener implements ActionCallback {
 	 * Exit choice: dismisses the dialog and closes the splash without opening another screen.
 	 */
 	@Override
-	public void onAction(Object data) {
+	public void onResult(Object data) {
 		DialogUtil.dismissDialog();
 		owner.owner.owner.finish();
 	}

@@ -13,7 +13,7 @@ class ErrorDialogLoginListener implements ActionCallback{
 	}
 
 	@Override
-	public void onAction(Object data) {
+	public void onResult(Object data) {
 		// Opens login with to_school false, then dismisses the dialog and finishes the splash so
 		// Back does not return to it.
 		Intent intent = new Intent(owner.owner.owner, ActivityLoginNew.class);

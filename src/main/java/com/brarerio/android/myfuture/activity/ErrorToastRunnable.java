@@ -17,7 +17,7 @@ class ErrorToastRunnable implements Runnable {
     public void run() {
         // Checked again here because finishing can begin after the post.
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, msg, Toast.LENGTH_SHORT).show();
             // Also reset on failure, otherwise RefreshClickListener3 ignores every later tap.
             callback.activity.isRecommendEnabled = false;

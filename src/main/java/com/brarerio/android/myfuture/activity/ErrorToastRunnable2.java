@@ -18,7 +18,7 @@ class ErrorToastRunnable2 implements Runnable {
 	 */
 	public void run() {
 		if (!this.teacherServiceCallback.teacher.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			Toast.makeText(this.teacherServiceCallback.teacher, this.message, Toast.LENGTH_SHORT).show();
 		}
 

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class EventFragment extends BaseListFragment
+public class EventFragment extends BaseFragment
 {
-	public ActivityPresenter tabs;
+	public PagerTabsBase tabs;
 
 	public EventFragment()
 	{

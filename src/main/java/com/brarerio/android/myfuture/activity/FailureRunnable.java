@@ -25,7 +25,7 @@ class FailureRunnable
             // so autoRefresh can fire again.
             if(owner.owner.isCurrentPage())
             {
-                DialogUtil.showDialog(owner.owner.getActivity(), owner.owner.getActivity().getString(0x7f0a0278), message != null ? message : owner.owner.getActivity().getString(0x7f0a0288), true, true, owner.owner.getActivity().getString(0x7f0a0280), null, new RetryCallback(this), new RefreshCallback(this));
+                DialogUtil.showConfirmDialogWithButtons(owner.owner.getActivity(), owner.owner.getActivity().getString(0x7f0a0278), message != null ? message : owner.owner.getActivity().getString(0x7f0a0288), true, true, owner.owner.getActivity().getString(0x7f0a0280), null, new RetryCallback(this), new RefreshCallback(this));
                 return;
             } else
             {

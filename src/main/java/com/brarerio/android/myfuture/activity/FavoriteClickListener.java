@@ -22,7 +22,7 @@ class FavoriteClickListener implements View.OnClickListener {
         if (!activity.isFinishing()) {
             // collectedFlag is static, so every detail screen shares it. It is read here before
             // the toggle.
-            ActivityDetailBase.collectedFlag = AppSettings.isFavorited(activity, activity.shareKey);
+            ActivityDetailBase.collectedFlag = AppSettings.isCollected(activity, activity.shareKey);
             String code;
             // "1" means the item was favorited before this click, and "0" means it was not.
             if (ActivityDetailBase.collectedFlag == true) {
@@ -32,7 +32,7 @@ class FavoriteClickListener implements View.OnClickListener {
             }
 
             // The local flag flips even when no request is sent because the user is not certified.
-            AppSettings.toggleFavorited(activity, activity.shareKey);
+            AppSettings.toggleCollect(activity, activity.shareKey);
             User mUser = UserService.getInstance().getUser();
             if (UserService.getInstance().isCertified()) {
                 UserService.getInstance().updateProfileDetails(mUser.uid + "", code, "02", "", "", "", "", activity.sourceFrom, activity.serviceId + "", activity.shareListener);

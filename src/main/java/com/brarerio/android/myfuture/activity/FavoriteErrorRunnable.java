@@ -21,7 +21,7 @@ class FavoriteErrorRunnable implements Runnable {
         if (!callback.activity.isFinishing()) {
             // On failure isFollowed and the icon stay unchanged. Only progress is dismissed and
             // the message shown.
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, msg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -17,7 +17,7 @@ class FavoriteSuccessRunnable implements Runnable {
      */
     public void run() {
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, "赞成功！", Toast.LENGTH_SHORT).show();
         }
     }

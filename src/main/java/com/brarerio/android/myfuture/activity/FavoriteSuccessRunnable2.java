@@ -17,7 +17,7 @@ class FavoriteSuccessRunnable2 implements Runnable {
     @Override
     public void run() {
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
 
             // The icon is set from the old state before the flag flips, and the toast reads the
             // new value. For example, false becomes true and the toast shows 收藏成功.

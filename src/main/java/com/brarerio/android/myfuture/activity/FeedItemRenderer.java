@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.model.All;
@@ -23,6 +23,10 @@ import java.util.Vector;
  * position 0.
  */
 public class FeedItemRenderer extends PagedListFragment {
+	public static FeedItemRenderer newInstance() {
+		return new FeedItemRenderer();
+	}
+
 	/**
 	 * Same as the six-argument form, with the badge hidden.
 	 */
@@ -53,7 +57,7 @@ public class FeedItemRenderer extends PagedListFragment {
 		// A position out of range returns the row unbound, still showing whatever it held before.
 		if (0 <= position && position < items.size()) {
 			Share model = (Share) items.get(position);
-			g_2.a().a(model.img, views.icon, MyApplication.getInstance().listImageOptions);
+			ImageLoader.getInstance().displayImage(model.img, views.icon, MyApplication.getInstance().imageOptions);
 			// Both branches set visibility because a recycled row keeps the previous item's state.
 			if(mark)
 				views.badge.setVisibility(View.VISIBLE);
@@ -69,7 +73,7 @@ public class FeedItemRenderer extends PagedListFragment {
 						- 2 * res.getDimensionPixelSize(R.dimen.margin_small);
 				// For example, a 720 px screen less 24, 8, 24 and 2 × 8 px leaves 648 px for the
 				// title.
-				if (DialogUtil.getTextWidth(views.titleView) > cWidth) {
+				if (DialogUtil.measureTextWidth(views.titleView) > cWidth) {
 					views.titleView.setMaxLines(2);
 					views.summaryView.setMaxLines(1);
 				} else {
@@ -111,7 +115,7 @@ public class FeedItemRenderer extends PagedListFragment {
 			views = (ShareItemViews) convertView.getTag();
 		if (0 <= position && position < items.size()) {
 			All model = (All) items.get(position);
-			g_2.a().a(model.img, views.icon, MyApplication.getInstance().listImageOptions);
+			ImageLoader.getInstance().displayImage(model.img, views.icon, MyApplication.getInstance().imageOptions);
 			if(mark)
 				views.badge.setVisibility(View.VISIBLE);
 			else
@@ -124,7 +128,7 @@ public class FeedItemRenderer extends PagedListFragment {
 				// Width left for the title; a title wider than this takes two lines and the summary one
 				int cWidth = ActivitySplash.screenWidth - res.getDimensionPixelSize(R.dimen.margin_xlarge) - res.getDimensionPixelSize(R.dimen.grid_spacing) - res.getDimensionPixelSize(R.dimen.margin_xlarge)
 						- 2 * res.getDimensionPixelSize(R.dimen.margin_small);
-				if (DialogUtil.getTextWidth(views.titleView) > cWidth) {
+				if (DialogUtil.measureTextWidth(views.titleView) > cWidth) {
 					views.titleView.setMaxLines(2);
 					views.summaryView.setMaxLines(1);
 				} else {

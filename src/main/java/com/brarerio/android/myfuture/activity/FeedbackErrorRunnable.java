@@ -16,7 +16,7 @@ class FeedbackErrorRunnable implements Runnable {
     public void run() {
         // On failure, the screen stays open and shows the server's message as it was received.
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, message, Toast.LENGTH_SHORT).show();
         }
     }

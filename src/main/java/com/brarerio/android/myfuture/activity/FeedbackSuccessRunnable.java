@@ -13,7 +13,7 @@ class FeedbackSuccessRunnable implements Runnable {
 
     public void run() {
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, "意见反馈我们已经收到，感谢您的参与！", Toast.LENGTH_SHORT).show();
             // The screen closes only on success. The toast is created before finish(), while the
             // activity is still alive.

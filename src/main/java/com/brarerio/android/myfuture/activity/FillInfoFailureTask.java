@@ -20,7 +20,7 @@ class FillInfoFailureTask implements Runnable {
 			return;
 		}
 		// Closes the progress opened on submit, then shows the service message as given.
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(callback.fillInfo, message, Toast.LENGTH_SHORT).show();
 	}
 }

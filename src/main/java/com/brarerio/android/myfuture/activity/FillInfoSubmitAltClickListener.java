@@ -84,7 +84,7 @@ class FillInfoSubmitAltClickListener implements OnClickListener {
 		}
 
 		// The progress dialog is shown only once validation has passed.
-		DialogUtil.showProgress(fillInfo, "进行中...");
+		DialogUtil.showProgressDialog(fillInfo, "进行中...");
 		ProfileUpdate up = new ProfileUpdate();
 		// 出生年月转为 yyyy-MM 格式
 		String year = birthday.substring(0, 4);

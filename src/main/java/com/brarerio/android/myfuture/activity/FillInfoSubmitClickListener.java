@@ -82,7 +82,7 @@ class FillInfoSubmitClickListener implements OnClickListener {
 			return;
 		}
 		// Progress opens only after every check passes.
-		DialogUtil.showProgress(fillInfo, "进行中...");
+		DialogUtil.showProgressDialog(fillInfo, "进行中...");
 		ProfileUpdate up = new ProfileUpdate();
 		// 出生年月转为 yyyy-MM 格式
 		String year = birthday.substring(0, 4);

@@ -18,12 +18,12 @@ class FillInfoSuccessTask implements Runnable{
 		if(callback.fillInfo.isFinishing()){
 			return;
 		}
-		DialogUtil.dismissProgress();	
+		DialogUtil.dismissProgressDialog();	
 		Toast.makeText(callback.fillInfo, "完善资料成功！", Toast.LENGTH_SHORT).show();
 		if (callback.fillInfo.toSchool){
-			ActivitySplash.goToSchool(callback.fillInfo);
+			ActivitySplash.openSchool(callback.fillInfo);
 		}else{
-			ActivitySplash.goToMain(callback.fillInfo,false);
+			ActivitySplash.openMain(callback.fillInfo,false);
 		}
 		// This runs after the next screen has been started.
 		MyApplication.getInstance().exitApp(false);

@@ -17,6 +17,6 @@ class GuardPromptClickListener implements OnClickListener {
 		// Same guard and login check as the other prompt entries.
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
-		DialogUtil.checkLogin(fragment.getActivity(), false, false);
+		DialogUtil.ensureLoggedIn(fragment.getActivity(), false, false);
 	}
 }

@@ -14,7 +14,7 @@ class HideLoadingRunnable implements Runnable {
      */
     public void run() {
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             ActivityDetailBase.showHint = true;
         }
     }

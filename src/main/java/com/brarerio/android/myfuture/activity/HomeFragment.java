@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment implements PopupCallback {
 
 		this.titles.add(getResources().getString(R.string.tab_name_education));
 
-		ShareListFragment f4 = ShareListFragment.newInstance();
+		FeedItemRenderer f4 = FeedItemRenderer.newInstance();
 		fragments.add(f4);
 
 		this.titles.add(getResources().getString(R.string.tab_name_share));

@@ -18,7 +18,7 @@ class ImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // No picker is opened while finishing. The callback writes back to this same position.
         if (!adapter.teacher.isFinishing()) {
-            adapter.teacher.imagePicker.pick(new ImageUploadCallback(adapter.teacher, position));
+            adapter.teacher.cameraPicker.requestImages(new ImageUploadCallback(adapter.teacher, position));
         }
     }
 }

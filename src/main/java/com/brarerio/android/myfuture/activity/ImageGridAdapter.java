@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 
@@ -67,7 +67,7 @@ class ImageGridAdapter extends BaseAdapter {
 
                 if (item.uploaded) {//加载图片
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    g_2.a().a(item.url, holder.imageView, MyApplication.getInstance().thumbOptions);
+                    ImageLoader.getInstance().displayImage(item.url, holder.imageView, MyApplication.getInstance().thumbOptions);
 
                 } else {//显示默认图片
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -5,7 +5,7 @@ import java.util.Vector;
 /***
  * 图片选择回调处理器
  */
-class ImageUploadCallback implements UploadCallback {
+class ImageUploadCallback implements ImageListCallback {
     final ActivityJBCreateShareTeacher teacher;
     int index;
 
@@ -15,10 +15,10 @@ class ImageUploadCallback implements UploadCallback {
     }
 
     @Override
-    public void onResult(Vector v) {
-        // Updates the images from the tapped slot, then flags on the activity that its images
-        // changed.
-        teacher.updateImages(index, v);
-        teacher.imagesChanged = true;
+    public void onUploaded(Vector v) {
+        // Updates the images from the tapped slot, then marks the content as present, as
+        // ShareImageUploadCallback does.
+        teacher.addImages(index, v);
+        teacher.ready = true;
     }
 }

@@ -10,8 +10,8 @@ class InitTask implements Runnable {
 
     @Override
     public void run() {
-        // Calls listView.m() before notifying the adapter.
-        activity.listView.m();
+        // Calls listView.setRefreshing() before notifying the adapter.
+        activity.listView.setRefreshing();
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -20,7 +20,7 @@ class InputFailureTask implements Runnable {
 		}
 		// The activity stays open. The progress from the save click is closed and the service
 		// message shown.
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(callback.input, message, Toast.LENGTH_SHORT).show();
 	}
 

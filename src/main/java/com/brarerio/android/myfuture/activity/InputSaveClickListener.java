@@ -29,7 +29,7 @@ class InputSaveClickListener implements OnClickListener {
 		String value = input.inputEdit.getText().toString();
 		if (value == null || value.length() < 0) {
 			if (input.title.equals("职业理想")) {
-				DialogUtil.showProgress(input, "保存中...");
+				DialogUtil.showProgressDialog(input, "保存中...");
 				UserService.getInstance().register(input.fieldName, value, input.textWatcher);
 			} else {
 				Toast.makeText(input, "请输入", Toast.LENGTH_LONG).show();
@@ -39,7 +39,7 @@ class InputSaveClickListener implements OnClickListener {
 		
 		// The progress dialog opens before the request, and input.textWatcher receives the
 		// outcome.
-		DialogUtil.showProgress(input, "保存中...");
+		DialogUtil.showProgressDialog(input, "保存中...");
 		UserService.getInstance().register(input.fieldName, value, input.textWatcher);
 	}
 

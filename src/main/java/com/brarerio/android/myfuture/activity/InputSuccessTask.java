@@ -18,7 +18,7 @@ class InputSuccessTask implements Runnable{
 		if(callback.input.isFinishing()){
 			return;
 		}
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(callback.input, "保存成功！", Toast.LENGTH_SHORT).show();
 		callback.input.saveResult();
 		callback.input.finish();

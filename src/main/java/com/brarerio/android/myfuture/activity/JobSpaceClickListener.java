@@ -16,7 +16,7 @@ class JobSpaceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.isFinishing() && DialogUtil.checkLogin(activity, false, false)) {
+        if (!activity.isFinishing() && DialogUtil.ensureLoggedIn(activity, false, false)) {
             // getUser() is used without a null test, relying on checkLogin having just returned
             // true.
             final int userType = UserService.getInstance().getUser().mUserType;

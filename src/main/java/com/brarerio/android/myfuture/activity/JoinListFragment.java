@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.service.FilteredJoinCache;
@@ -36,7 +36,7 @@ public class JoinListFragment extends PagedListFragment {
 	String corpName;
 
 	@Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) { 
+    public void onItemClick(AdapterView parent, View view, int position, long id) { 
     	if(getActivity() == null || getActivity().isFinishing()) return;
 		// showHint is a one-shot latch: the first tap clears it and onResume sets it again, so
 		// repeated taps start one detail screen. A null item leaves it cleared until then.
@@ -147,7 +147,7 @@ public class JoinListFragment extends PagedListFragment {
 		}
 		holder.badge.setVisibility(View.GONE);
 		holder.title.setText(item.title);
-		float titleWidth = DialogUtil.getTextWidth(holder.title);
+		float titleWidth = DialogUtil.measureTextWidth(holder.title);
 		holder.corpName.setText(item.corpname + " | " + item.industry);
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.container.getLayoutParams();
 		// Starts from the taller row height; only an imageless row whose title fits gets the
@@ -159,7 +159,7 @@ public class JoinListFragment extends PagedListFragment {
 			// With an image, the title loses the banner size twice, the logo and both card
 			// margins.
 			maxWidth = ActivitySplash.screenWidth - res.getDimensionPixelSize(R.dimen.height_user_banner) - res.getDimensionPixelSize(R.dimen.height_company_half_list_item_logo) - res.getDimensionPixelSize(R.dimen.height_user_banner) - res.getDimensionPixelSize(R.dimen.divider_card_to_view) * 2;
-			g_2.a().a(item.img, holder.image, MyApplication.getInstance().imageOptions);
+			ImageLoader.getInstance().displayImage(item.img, holder.image, MyApplication.getInstance().imageOptions);
 		} else {
 			holder.image.setVisibility(View.GONE);
 			// E.g. screenWidth 1080 and a 24 px divider give 1032; a 1200 px title then gets two
@@ -203,7 +203,7 @@ public class JoinListFragment extends PagedListFragment {
 		Resources res = fragment.getResources();
 		Join item = (Join) items.get(position);
 		holder.title.setText(item.title);
-		float titleWidth = DialogUtil.getTextWidth(holder.title);
+		float titleWidth = DialogUtil.measureTextWidth(holder.title);
 		holder.address.setText("地点：" + item.address);
 		String time  = "", hour = "";
 		// startdate is read as "yyyy-MM-dd HH...": characters 5–9 give "MM-dd" with the first dash
@@ -240,7 +240,7 @@ public class JoinListFragment extends PagedListFragment {
 		if(item.img  != null && item.img.length() != 0) {
 			holder.image.setVisibility(View.VISIBLE);
 			maxWidth = ActivitySplash.screenWidth - res.getDimensionPixelSize(R.dimen.height_user_banner) - res.getDimensionPixelSize(R.dimen.height_company_half_list_item_logo) - res.getDimensionPixelSize(R.dimen.height_user_banner) - res.getDimensionPixelSize(R.dimen.divider_card_to_view) * 2;
-			g_2.a().a(item.img, holder.image, MyApplication.getInstance().imageOptions);
+			ImageLoader.getInstance().displayImage(item.img, holder.image, MyApplication.getInstance().imageOptions);
 		} else {
 			holder.image.setVisibility(View.GONE);
 			maxWidth = ActivitySplash.screenWidth - res.getDimensionPixelSize(R.dimen.divider_card_to_view) * 2;
@@ -304,7 +304,7 @@ public class JoinListFragment extends PagedListFragment {
 		// Content width budget. E.g. at 900 px the toggle appears once content exceeds 2700 px.
 		int maxWidth = ActivitySplash.screenWidth - res.getDimensionPixelSize(R.dimen.divider_corpinfo_to_screen) - res.getDimensionPixelSize(R.dimen.height_user_banner) - res.getDimensionPixelSize(R.dimen.divider_card_to_view) * 2;
 
-		float contentWidth = DialogUtil.getTextWidth(holder.content);
+		float contentWidth = DialogUtil.measureTextWidth(holder.content);
 		// show the expand toggle only when the content needs more than three lines
 		if(contentWidth > maxWidth * 3) {
 			holder.moreButton.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class JoinListFragment extends PagedListFragment {
 				// the icon is left unchanged.
 				String[] urls = item.linkurl.split(",");
 				if(urls.length > 1) {
-					g_2.a().a(urls[1], holder.linkIcon, MyApplication.getInstance().bannerOptions);
+					ImageLoader.getInstance().displayImage(urls[1], holder.linkIcon, MyApplication.getInstance().bannerOptions);
 				}
 			}
 			holder.linkTitle.setText(item.linkurltitle);
@@ -330,7 +330,7 @@ public class JoinListFragment extends PagedListFragment {
 			holder.linkContainer.setVisibility(View.GONE);
 		}
 		if(item.img != null && item.img.length() != 0) {
-			g_2.a().a(item.img, holder.image, MyApplication.getInstance().imageOptions);
+			ImageLoader.getInstance().displayImage(item.img, holder.image, MyApplication.getInstance().imageOptions);
 		}
 		// A no-op listener makes the image clickable, so taps on it are consumed rather than
 		// reaching the list's onItemClick.
@@ -348,7 +348,7 @@ public class JoinListFragment extends PagedListFragment {
 				// Slots past the picture count are cleared so a recycled row shows no stale
 				// picture; pictures beyond three are not shown.
 				if(i < item.picurlSmalls.size()) {
-					g_2.a().a((String) item.picurlSmalls.get(i), holder.thumbnails[i], MyApplication.getInstance().thumbOptions);
+					ImageLoader.getInstance().displayImage((String) item.picurlSmalls.get(i), holder.thumbnails[i], MyApplication.getInstance().thumbOptions);
 				} else {
 					holder.thumbnails[i].setImageBitmap(null);
 				}
@@ -374,7 +374,7 @@ public class JoinListFragment extends PagedListFragment {
 
 	@Override
 	public void onResume() {
-		super.onStart();
+		super.onResume();
 		// Re-arms the tap latch cleared in onItemClick.
 		ActivityDetailBase.showHint = true;
 	}

@@ -60,7 +60,7 @@ class LeaveMsgAdapter extends BaseAdapter {
 		// Overwritten on every bind, so activity.leaveMsg holds whichever row was drawn last.
 		activity.leaveMsg = (LeaveMsg) this.activity.items.get(position);
 		holder.content.setText(activity.leaveMsg.leavemsg);
-		holder.time.setText(activity.httpHelper.formatTime(activity.leaveMsg.createdate));
+		holder.time.setText(activity.httpHelper.format(activity.leaveMsg.createdate));
 		// The reply view is always shown and the badge is always hidden.
 		holder.replyView.setVisibility(View.VISIBLE);
 		holder.nick.setText(activity.leaveMsg.nick);

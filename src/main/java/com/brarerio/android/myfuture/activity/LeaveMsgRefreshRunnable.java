@@ -13,7 +13,7 @@ class LeaveMsgRefreshRunnable implements Runnable {
 	 * Closes the progress dialog, then tells the list that items changed.
 	 */
 	public void run() {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		this.leaveMsgLoadCallback.activity.adapter.notifyDataSetChanged();
 	}
 }

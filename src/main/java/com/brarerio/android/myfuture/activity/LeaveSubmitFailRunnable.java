@@ -14,7 +14,7 @@ class LeaveSubmitFailRunnable implements Runnable {
 	}
 
 	public void run() {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		owner.leaveWorldActivity.adapter.notifyDataSetChanged();
 		// error is joined by string concatenation, so a null result is shown as "null".
 		Toast.makeText(owner.leaveWorldActivity, "提交留言失败" + error, Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ class LeaveSubmitSuccessRunnable implements Runnable {
 	}
 
 	public void run() {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(owner.leaveWorldActivity, "提交留言完成", Toast.LENGTH_SHORT).show();
 		// The input is cleared and unfocused, then the keyboard is hidden using the focused view's
 		// window token.

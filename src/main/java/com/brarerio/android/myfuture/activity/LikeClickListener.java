@@ -22,8 +22,8 @@ class LikeClickListener implements View.OnClickListener {
         if (!activity.isFinishing()) {
             // The local like state is flipped first and then read back, so the request and the UI
             // both use the new value.
-            AppSettings.toggleLiked(activity, activity.shareKey);
-            activity.collected = AppSettings.isLiked(activity, activity.shareKey);
+            AppSettings.togglePrise(activity, activity.shareKey);
+            activity.collected = AppSettings.isPrised(activity, activity.shareKey);
             String code;
             // Code "0" is sent when the item is now liked, and "1" when it is not.
             if (activity.collected == true) {
@@ -34,7 +34,7 @@ class LikeClickListener implements View.OnClickListener {
 
             // The UI below updates without waiting for the server; its reply goes to
             // collectListener.
-            UserService.getInstance().loginWithCode(activity.sourceFrom, activity.serviceId, code, activity.collectListener);
+            UserService.getInstance().requestVerifyCode(activity.sourceFrom, activity.serviceId, code, activity.collectListener);
 
             String hint = activity.collected ? "点赞成功" : "取消点赞";
             Toast.makeText(activity, hint, Toast.LENGTH_SHORT).show();

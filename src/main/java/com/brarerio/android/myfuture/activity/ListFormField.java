@@ -17,7 +17,7 @@ public class ListFormField extends FormField {
 				this.value = AreaCodeLookup.getFullAreaName(this.defaultValue);
 			else
 				this.value = ProfileDictionary.getInstance().
-					getTableByName(fieldName).getNameByCode(this.defaultValue);
+					getTableByName(fieldName).findValue(this.defaultValue);
 		}
 	}
 	

@@ -35,7 +35,7 @@ class LoadConversationsRunnable implements Runnable {
                 // Index 3 is refreshed only for certified users holding a
                 // ConversationListFragment.
                 if (this.mainActivity.tabs != null) {
-                    this.mainActivity.tabs.refresh();
+                    this.mainActivity.tabs.refreshBadges();
                 }
             }
         } catch (Exception e) {

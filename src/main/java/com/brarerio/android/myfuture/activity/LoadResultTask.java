@@ -39,7 +39,7 @@ class LoadResultTask implements Runnable {
 					// Appending to newsItems or summaryItems reaches the adapter because items is
 					// the same vector.
 					owner.adapter.notifyDataSetChanged();
-					owner.listView.l();
+					owner.listView.onRefreshComplete();
 
 					owner.pageNo ++;
 				}

@@ -22,7 +22,7 @@ class LockServiceCallback implements ServiceCallback {
         if (this.lockActivity.isFinishing()) {
             return;
         }
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         // The failure result is expected to be the message String.
         String message = (String) result;
         this.lockActivity.handler.post(new ToastMessageRunnable2(this, message));
@@ -33,7 +33,7 @@ class LockServiceCallback implements ServiceCallback {
         if (this.lockActivity.isFinishing()) {
             return;
         }
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         this.lockActivity.handler.post(new CodeSentToastRunnable(this));
     }
 }

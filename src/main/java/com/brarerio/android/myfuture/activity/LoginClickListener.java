@@ -33,7 +33,7 @@ class LoginClickListener implements View.OnClickListener {
                     .validatePassword(this.loginActivity, password)) {
                 // Progress is shown before login starts; the activity's listener receives the
                 // result.
-                DialogUtil.showProgress((Context) this.loginActivity, "登录中...");
+                DialogUtil.showProgressDialog((Context) this.loginActivity, "登录中...");
                 UserService.getInstance().login(account,
                         password, this.loginActivity.listener);
             }

@@ -20,7 +20,7 @@ class LoginFailureRunnable implements Runnable {
             return;
         }
         // 登录失败处理
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         // The toast uses the base context and shows the service's message unchanged.
         Toast.makeText(callback.loginActivity.getBaseContext(), this.message,
                 Toast.LENGTH_SHORT).show();

@@ -35,7 +35,7 @@ class LoginFailureRunnable2 implements Runnable {
 			// finish() only requests closing, so the registration screen below still starts, with
 			// from_page set to "splash".
 			owner.owner.finish();
-			owner.owner.loginHandled = true;
+			owner.owner.routed = true;
 			Intent i = new Intent(owner.owner, ActivityRegNew.class);
 			i.putExtra("from_page", "splash");
 			owner.owner.startActivity(i);

@@ -17,6 +17,6 @@ class LoginPromptClickListener implements OnClickListener {
 		// Skips the login check when the fragment is detached or its activity is finishing.
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
-		DialogUtil.checkLogin(fragment.getActivity(), false, false);
+		DialogUtil.ensureLoggedIn(fragment.getActivity(), false, false);
 	}
 }

@@ -23,7 +23,7 @@ class LoginSuccessRunnable implements Runnable {
         }
 
         // 关闭进度
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
 
         // 记住当前的学校名称
         AppSettings

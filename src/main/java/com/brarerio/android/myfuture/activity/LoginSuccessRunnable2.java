@@ -17,14 +17,14 @@ class LoginSuccessRunnable2 implements Runnable {
 	public void run() {
 		if (!owner.owner.isFinishing()) {
 			Toast.makeText(owner.owner, "登录成功！", Toast.LENGTH_SHORT).show();
-			owner.owner.loginHandled = true;
+			owner.owner.routed = true;
 			// When settings are not ready, the user goes to the guide. Otherwise main opens only
-			// if checkBeforeMain returns true. The splash finishes in every case.
+			// if checkLoginAndNavigate returns true. The splash finishes in every case.
 			if (!AppSettings.isReady(owner.owner)) {
 				Intent main = new Intent(owner.owner, ActivityGuide.class);
 				owner.owner.startActivity(main);
 			} else {
-				boolean showChoice = DialogUtil.checkBeforeMain(owner.owner, false, false);
+				boolean showChoice = DialogUtil.checkLoginAndNavigate(owner.owner, false, false);
 				if (showChoice) {
 					ActivitySplash.openMain(owner.owner, false);
 				}

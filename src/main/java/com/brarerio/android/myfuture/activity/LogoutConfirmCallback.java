@@ -23,9 +23,9 @@ class LogoutConfirmCallback implements ActionCallback
 	
 	/*
 	 * (non-Javadoc)
-	 * @see com.brarerio.android.myfuture.util.ActionCallback#onAction(java.lang.Object)
+	 * @see com.brarerio.android.myfuture.util.ActionCallback#onResult(java.lang.Object)
 	 */
-	public void onAction(Object result)
+	public void onResult(Object result)
 	{
 		//显示进度框，然后发送注销事件。
 		DialogUtil.showProgressDialog(this.logoutClickListener.settingActivity, "退出登录中...");

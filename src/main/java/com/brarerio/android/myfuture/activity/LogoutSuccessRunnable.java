@@ -37,11 +37,11 @@ class LogoutSuccessRunnable implements Runnable
 		}
 		
 		// Closes the progress dialog shown when logout was confirmed.
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(this.callback.settingActivity, "退出登录成功！", Toast.LENGTH_SHORT).show();
 		//清空保存的登录信息。
-		AppSettings.saveLoginInfo(this.callback.settingActivity, false, "", "");
-		AppSettings.saveUserName(this.callback.settingActivity, "");
+		AppSettings.saveAutoLogin(this.callback.settingActivity, false, "", "");
+		AppSettings.saveAutoLoginSchoolName(this.callback.settingActivity, "");
 		//跳转到主页面。
 		Intent intent = new Intent(this.callback.settingActivity, ActivityMain.class);
 		Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ public class LookupFormField extends FormField {
 		// named by fieldName. A null or empty code skips the lookup.
 		if(this.defaultValue != null && this.defaultValue.length() > 0) {
 			this.value = ProfileDictionary.getInstance().
-					getTableByName(fieldName).getNameByCode(this.defaultValue);
+					getTableByName(fieldName).findValue(this.defaultValue);
 		}
 	}
 	

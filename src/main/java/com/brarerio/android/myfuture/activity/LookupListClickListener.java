@@ -21,7 +21,7 @@ class LookupListClickListener implements View.OnClickListener {
 			activity.pendingCode = 7;
 			
 			ArrayList items = ProfileDictionary.getInstance().
-					getTableByName(owner.fieldName).items;
+					getTableByName(owner.fieldName).entries;
 			ArrayList names = new ArrayList();
 			// Builds the dialog's name list and preselects the entry whose name matches the
 			// current value, ignoring case. With no match, selectedIndex keeps its earlier value.
@@ -32,7 +32,7 @@ class LookupListClickListener implements View.OnClickListener {
 					owner.selectedIndex = count;
 			}
 			
-			DialogUtil.showSingleChoiceListDialog(activity, false, owner.title, names, 
+			DialogUtil.showListDialog(activity, false, owner.title, names, 
 					owner.selectedIndex, new LookupDialogClickListener(this, names, 
 							activity, items));
 		}

@@ -31,7 +31,7 @@ class MailSendClickListener implements View.OnClickListener {
       return;
     }
     // 检查邮箱地址格式
-    if (!activity.isValidEmail(toMailBox)) {
+    if (!DialogUtil.isValidEmail(toMailBox)) {
       Toast.makeText(activity, "请输入正确有效的邮箱！", Toast.LENGTH_SHORT).show();
       activity.isSending = false;
       return;
@@ -40,21 +40,21 @@ class MailSendClickListener implements View.OnClickListener {
     // are required.
     String realName = activity.nameText.getText().toString();
     // 检查想投递的职位
-    String phone = activity.positionText.getText().toString();
+    String phone = activity.jobText.getText().toString();
     // phone holds the position text, not a number.
     if (phone == null || phone.length() == 0) {
       Toast.makeText(activity, "请填写想投递的职位！", Toast.LENGTH_SHORT).show();
       activity.isSending = false;
       return;
     }
-    String schoolName = activity.schoolNameText.getText().toString();
+    String schoolName = activity.signText.getText().toString();
     // 检查个人邮箱
-    String mailBox = activity.mailText.getText().toString();
+    String mailBox = activity.emailText.getText().toString();
     if (mailBox == null || mailBox.length() == 0) {
       Toast.makeText(activity, "请输入个人邮箱！", Toast.LENGTH_SHORT).show();
       activity.isSending = false;
       return;
-    } else if (!activity.isValidEmail(mailBox)) {
+    } else if (!DialogUtil.isValidEmail(mailBox)) {
       Toast.makeText(activity, "请输入正确有效的个人邮箱！", Toast.LENGTH_SHORT).show();
       activity.isSending = false;
       return;

@@ -18,7 +18,7 @@ class MessageToastRunnable implements Runnable {
         // Dismisses progress and shows the message. Unlike ApplySuccessRunnable, it never
         // navigates.
         if (!activity.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(activity.activity, msg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.update.UmengUpdateAgent;
 import com.brarerio.android.myfuture.AppSettings;
 import com.brarerio.android.myfuture.MyApplication;
@@ -21,7 +21,7 @@ import com.brarerio.android.myfuture.service.UserService;
 /**
  * Shows the signed-in user and sends each menu entry to its own click listener.
  */
-public class MineFragment extends BaseListFragment {
+public class MineFragment extends BaseFragment {
 	public static MineFragment newInstance() {
 		MineFragment result = new MineFragment();
 		return result;
@@ -84,7 +84,7 @@ public class MineFragment extends BaseListFragment {
 			accountView.setVisibility(View.VISIBLE);
 			ProfileClickListener profileClickListener = new ProfileClickListener(this);
 			if (user.nipicurl != null && user.nipicurl.length() != 0)
-				g_2.a().a(user.nipicurl, avatar, MyApplication.getInstance().avatarImageOptions);
+				ImageLoader.getInstance().displayImage(user.nipicurl, avatar, MyApplication.getInstance().logoOptions);
 			else
 				avatar.setImageResource(R.drawable.bg_portrait);
 			avatar.setOnClickListener(profileClickListener);

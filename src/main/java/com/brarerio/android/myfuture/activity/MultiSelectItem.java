@@ -29,10 +29,11 @@ public class MultiSelectItem extends FormField {
       this.value = defaultValue != null ? defaultValue : "";
 
       // 获取数据字典中数据
-      DictionaryTable table = ProfileDictionary.getInstance()
+      LookupTable table = ProfileDictionary.getInstance()
             .getTableByName(this.secondaryField);
-      // The dictionary table for secondaryField must exist, since query is called on it directly.
-      ArrayList<DictionaryItem> items = table.query(null, null);
+      // The dictionary table for secondaryField must exist, since getEntries is called on it
+      // directly.
+      ArrayList<CodeItem> items = table.getEntries(null, null);
 
       // 如果存在二级数据值
       if(this.secondaryValue != null && this.secondaryValue.length() > 0) {

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.model.All;
 import com.brarerio.android.myfuture.model.ItemBase;
@@ -53,7 +53,7 @@ public class NewsListFragment extends PagedListFragment
         if(i >= 0 && i < vector.size())
         {
             All all = (All)vector.get(i);
-            g_2.a().a(all.img, obj.image, MyApplication.getInstance().imageOptions);
+            ImageLoader.getInstance().displayImage(all.img, obj.image, MyApplication.getInstance().imageOptions);
             obj.title.setText(all.title);
             // There are three source cases: one fixed marker is shown bare, an empty source is
             // shown blank, and anything else gets a prefix.

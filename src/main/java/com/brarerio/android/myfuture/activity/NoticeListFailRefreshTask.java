@@ -13,7 +13,7 @@ class NoticeListFailRefreshTask implements Runnable {
         if (!handler.activity.isFinishing()) {
             handler.activity.adapter.notifyDataSetChanged();
             // Same steps as NoticeListRefreshTask, posted when an appending load fails.
-            handler.activity.listView.l();
+            handler.activity.listView.onRefreshComplete();
         }
     }
 

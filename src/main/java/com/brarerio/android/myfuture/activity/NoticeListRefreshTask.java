@@ -12,8 +12,8 @@ class NoticeListRefreshTask implements Runnable {
     public void run() {
         if (!handler.activity.isFinishing()) {
             handler.activity.adapter.notifyDataSetChanged();
-            // Runs on the UI thread. It notifies the adapter before calling listView.l().
-            handler.activity.listView.l();
+            // Runs on the UI thread. It notifies the adapter before calling listView.onRefreshComplete().
+            handler.activity.listView.onRefreshComplete();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.brarerio.android.myfuture.activity;
 
-class NoticePullRefreshListener implements com.handmark.pulltorefresh.library.l {
+class NoticePullRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener {
 
     final ActivitySchoolNotice activity;
 
@@ -9,9 +9,9 @@ class NoticePullRefreshListener implements com.handmark.pulltorefresh.library.l 
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.e refreshView) {
-        // If refreshView.h() is true, feedList(true) runs. Otherwise feedList(false) runs.
-        if (refreshView.h()) {
+    public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase refreshView) {
+        // If the pull came from the start, feedList(true) runs. Otherwise feedList(false) runs.
+        if (refreshView.getCurrentMode() == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START) {
             activity.feedList(true);
         } else {
             activity.feedList(false);

@@ -58,7 +58,7 @@ class OpenJobSpaceRunnable implements Runnable {
             }
 
             // The progress dialog is closed only after the new screen has been started.
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
         }
     }
 }

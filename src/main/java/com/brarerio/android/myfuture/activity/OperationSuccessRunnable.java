@@ -15,7 +15,7 @@ class OperationSuccessRunnable implements Runnable {
     public void run() {
         // Checked again because the activity can start finishing between post and run.
         if (!callback.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, "操作成功！", Toast.LENGTH_SHORT).show();
             // Clearing the flag lets RefreshClickListener3 accept the next recommend tap.
             callback.activity.isRecommendEnabled = false;

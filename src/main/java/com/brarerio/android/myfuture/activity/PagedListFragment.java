@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.model.Candidate;
 import com.brarerio.android.myfuture.model.Company;
 import com.brarerio.android.myfuture.model.Hunt;
@@ -175,7 +175,7 @@ public class PagedListFragment extends PullRefreshFragment
     protected void setupScroll()
     {
         if(listView != null)
-            listView.setOnScrollListener(new com.b.a.b.f.c_2(g_2.a(), true, true));
+            listView.setOnScrollListener(new com.nostra13.universalimageloader.core.listener.PauseOnScrollListener(ImageLoader.getInstance(), true, true));
         // The first load starts loadDelay ms after the views are set up.
         handler6.postDelayed(new DelayedLoadTask(this), loadDelay);
     }
@@ -196,7 +196,7 @@ public class PagedListFragment extends PullRefreshFragment
         if(firstLoad && isCurrentPage() && listView != null)
         {
             firstLoad = false;
-            listView.m();
+            listView.setRefreshing();
         }
     }
 

@@ -159,7 +159,7 @@ public class PersonalDetailFragment extends BaseFragment {
 		}
 		switch (((BaseActivity) getActivity()).pendingCode) {
 		case 1:
-			((AvatarItem) items.get(0)).getImagePicker().onActivityResult(requestCode,
+			((AvatarItem) items.get(0)).getImagePicker().handleActivityResult(requestCode,
 					resultCode, data);
 			break;
 		case 2:

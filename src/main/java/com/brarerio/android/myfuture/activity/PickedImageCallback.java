@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.service.UserService;
 
@@ -27,12 +27,12 @@ class PickedImageCallback implements ImageListCallback {
    }
 
    @Override
-   public void onPicked(Vector result) {
+   public void onUploaded(Vector result) {
       // The first element must be a String path. An empty result throws IndexOutOfBoundsException.
       String avatarPath = (String) result.get(0);
 
       // 选择原始图片后，首先显示到imageview中
-      g_2.a().a(
+      ImageLoader.getInstance().displayImage(
             avatarPath,
             this.listener.owner.avatarView,
             MyApplication.getInstance().thumbOptions);

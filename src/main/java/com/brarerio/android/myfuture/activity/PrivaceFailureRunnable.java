@@ -24,7 +24,7 @@ class PrivaceFailureRunnable implements Runnable {
 		}
 		// Closes the progress dialog and shows the service's error text as a toast. Nothing
 		// happens once the activity is finishing.
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(callback.activity, message, Toast.LENGTH_SHORT).show();
 	}
 

@@ -22,7 +22,7 @@ class PrivaceSuccessRunnable implements Runnable {
 		}
 		// Runs on the handler's thread. It closes the progress dialog and confirms that the code
 		// was sent, unless the activity is finishing.
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(callback.activity, "验证码已经发送到您刚刚输入的手机号码，请注意查收！", Toast.LENGTH_SHORT).show();
 	}
 

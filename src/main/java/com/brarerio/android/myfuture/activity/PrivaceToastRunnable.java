@@ -17,13 +17,13 @@ class PrivaceToastRunnable implements Runnable {
 	}
 	
 	/**
-	 * Shows the message on owner.authOrg, and skips it once that activity is finishing.
+	 * Shows the message on owner.activity, and skips it once that activity is finishing.
 	 */
 	public void run() {
-		if(owner.authOrg.isFinishing()){
+		if(owner.activity.isFinishing()){
 			return;
 		}
-		Toast.makeText(owner.authOrg, message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
 	}
 
 }

@@ -20,7 +20,7 @@ class ProfileClickListener implements OnClickListener {
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
 		// Opens nothing unless checkLogin returns true.
-		if (DialogUtil.checkLogin(fragment.getActivity(), false, false)) {
+		if (DialogUtil.ensureLoggedIn(fragment.getActivity(), false, false)) {
 			// Normal and enterprise users are tested first, so a user matching both tests gets
 			// ActivityMyInfo.
 			if (UserService.getInstance().isNormalUser() || UserService.getInstance().isEnterprise()) {

@@ -21,7 +21,7 @@ class ProgressFailureTask implements Runnable {
 		if (activity.activity.isFinishing()) {
 			return;
 		}
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.model.SchoolPublicNumBean;
@@ -57,7 +57,7 @@ class PublicNumAdapter extends BaseAdapter {
     holder.nameView.setText(bean.cname);
     holder.originalCountView.setText(bean.originalcnt);
     holder.fansCountView.setText(bean.funscnt);
-    g_2.a().a(bean.nipicurl, holder.avatarView, MyApplication.getInstance().logoOptions);
+    ImageLoader.getInstance().displayImage(bean.nipicurl, holder.avatarView, MyApplication.getInstance().logoOptions);
     // A checked row shows the coordinate icon and an unchecked row the plus icon.
     boolean checked = (Boolean) activity.checkedStates.get(position);
     if (checked) {

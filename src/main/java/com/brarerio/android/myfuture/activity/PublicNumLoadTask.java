@@ -41,7 +41,7 @@ class PublicNumLoadTask implements Runnable {
           activity.checkedStates.add(Boolean.valueOf(checked));
         }
         activity.adapter.notifyDataSetChanged();
-        activity.listView.l();
+        activity.listView.onRefreshComplete();
         activity.selectAll = false;
         activity.pageNo += 1;
         // 已认证或企业用户
@@ -61,7 +61,7 @@ class PublicNumLoadTask implements Runnable {
           activity.checkedStates.add(Boolean.valueOf(checked));
         }
         activity.adapter.notifyDataSetChanged();
-        activity.listView.l();
+        activity.listView.onRefreshComplete();
         activity.pageNo += 1;
       }
     } else {

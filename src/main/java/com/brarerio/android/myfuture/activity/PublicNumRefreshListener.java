@@ -1,18 +1,17 @@
 package com.brarerio.android.myfuture.activity;
 
-import com.handmark.pulltorefresh.library.e;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PublicNumRefreshListener implements l {
+class PublicNumRefreshListener implements PullToRefreshBase.OnRefreshListener {
 
   PublicNumRefreshListener(ActivitySchoolPublicNum a) {
     activity = a;
   }
   
   @Override
-  public void a(e refreshView) {
-    // The result of h() becomes the loadPublicNums flag unchanged.
-    if (refreshView.h()) {
+  public void onRefresh(PullToRefreshBase refreshView) {
+    // Pulled from the start (down) becomes the loadPublicNums flag unchanged.
+    if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
       activity.loadPublicNums(true);
     } else {
       activity.loadPublicNums(false);

@@ -11,7 +11,7 @@ class PublicNumStopRefreshTask implements Runnable {
   
   @Override
   public void run() {
-    activity.listView.l();
+    activity.listView.onRefreshComplete();
   }
 
   final ActivitySchoolPublicNum activity;

@@ -55,7 +55,7 @@ public abstract class PullRefreshFragment extends BaseFragment
             loadingFlag = false;
         }
         listView = (PullToRefreshListView)view.findViewById(0x7f0600b8);
-        listView.setMode(com.handmark.pulltorefresh.library.i.BOTH);
+        listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
         listView.setAdapter(adapter);
         listView.setOnRefreshListener(new RefreshListener(this));
         listView.setOnItemClickListener(new ItemClickListener(this));

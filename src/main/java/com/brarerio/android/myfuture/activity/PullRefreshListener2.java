@@ -4,7 +4,7 @@ package com.brarerio.android.myfuture.activity;
  * The pull-to-refresh library's callback. Forwards the isPullDown flag from the refresh view to
  * loadData.
  */
-class PullRefreshListener2 implements com.handmark.pulltorefresh.library.l {
+class PullRefreshListener2 implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener {
    
    final ActivitybbsAttention activity;
    
@@ -13,8 +13,8 @@ class PullRefreshListener2 implements com.handmark.pulltorefresh.library.l {
    }
 
    @Override
-   public void a(com.handmark.pulltorefresh.library.e refreshView) {
-      boolean isPullDown = refreshView.h();
-      activity.loadData(isPullDown);
+   public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase refreshView) {
+      boolean isPullDown = refreshView.getCurrentMode() == com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START;
+      ActivitybbsAttention.invokeLoadData(activity, isPullDown);
    }
 }

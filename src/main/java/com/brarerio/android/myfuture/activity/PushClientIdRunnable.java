@@ -14,10 +14,10 @@ class PushClientIdRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Runs at most 10 times, counted by clientIdPollCount. appTitle holds the push client id
+		// Runs at most 10 times, counted by waitCount. appTitle holds the push client id
 		// here. Once found, the id is saved and passed to getUserInfo. While it is still empty,
 		// delayedRoute is posted after 200 ms.
-		if (owner.clientIdPollCount < 10) {
+		if (owner.waitCount < 10) {
 			if (MyApplication.getInstance().appTitle == null
 				|| MyApplication.getInstance().appTitle.length() == 0) {
 				MyApplication.getInstance().appTitle = PushManager.getInstance()
@@ -32,7 +32,7 @@ class PushClientIdRunnable implements Runnable {
 					owner.handler5.postDelayed(owner.delayedRoute, 200);
 				}
 			}
-			owner.clientIdPollCount++;
+			owner.waitCount++;
 		}
 	}
 }

@@ -13,7 +13,7 @@ class RefreshCompleteRunnable implements Runnable {
 
    @Override
    public void run() {
-      activity.listView.l();
+      activity.listView.onRefreshComplete();
    }
 
 }

@@ -3,7 +3,7 @@ package com.brarerio.android.myfuture.activity;
 import android.text.format.DateUtils;
 
 class RefreshListener
-    implements com.handmark.pulltorefresh.library.m
+    implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2
 {
 	final PullRefreshFragment owner;
 
@@ -16,7 +16,7 @@ class RefreshListener
      * Labels the last update with the service stamp, or else the formatted current time, then asks
      * the owner to reload.
      */
-    public void a(com.handmark.pulltorefresh.library.e e)
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase e)
     {
         String s;
         // A null stamp, or no service at all, falls back to the current time.
@@ -28,7 +28,7 @@ class RefreshListener
         owner.onRefresh();
     }
 
-    public void b(com.handmark.pulltorefresh.library.e e)
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase e)
     {
         owner.onLoadMore();
     }

@@ -17,7 +17,7 @@ class RefreshUserClickListener implements OnClickListener {
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
 		// Rebinds the user only when checkLogin returns true.
-		if (DialogUtil.checkLogin(fragment.getActivity(), false, false))
+		if (DialogUtil.ensureLoggedIn(fragment.getActivity(), false, false))
 			fragment.refreshUser();
 	}
 }

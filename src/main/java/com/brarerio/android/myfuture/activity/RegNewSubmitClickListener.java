@@ -44,15 +44,15 @@ class RegNewSubmitClickListener implements OnClickListener {
             return;
         }
 
-        DialogUtil.showProgress((Context) activity, "提交数据中...");
-        // isFindPwd selects registerByPhone, otherwise register. Both get the same phone, password
-        // and code, read fresh from the inputs, and both report to codeCallback.
+        DialogUtil.showProgressDialog((Context) activity, "提交数据中...");
+        // isFindPwd selects registerByPhone, otherwise loginWithCode (registration). Both get the
+        // same phone, password and code, read fresh from the inputs, and both report to codeCallback.
         if(activity.isFindPwd){
             UserService.getInstance().registerByPhone(activity.phoneInput.getText().toString(),
                     activity.passwordInput.getText().toString(), activity.codeInput.getText().toString(),
                     activity.codeCallback);
         }else{
-            UserService.getInstance().register(activity.phoneInput.getText().toString(),
+            UserService.getInstance().loginWithCode(activity.phoneInput.getText().toString(),
                     activity.passwordInput.getText().toString(), activity.codeInput.getText().toString(),
                     activity.codeCallback);
         }

@@ -21,7 +21,7 @@ class RegNewSubmitFailureRunnable implements Runnable {
 
         // Closes the progress dialog and shows the error text. The activity stays open, so the
         // form can be submitted again.
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         Toast.makeText(callback.activity,message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,7 +26,7 @@ class RegNewSubmitSuccessRunnable implements Runnable {
         String password = callback.activity.passwordInput.getText().toString();
         AppSettings.saveAutoLogin(callback.activity, true, account, password);
         AppSettings.saveAutoLoginSchoolName(callback.activity, message);
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         // Saving is the same either way; only the toast text differs between password reset and
         // registration.
         if (callback.activity.isFindPwd) {

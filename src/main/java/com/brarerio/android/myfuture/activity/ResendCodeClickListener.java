@@ -14,7 +14,7 @@ class ResendCodeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// A resend is allowed only once countdown has reached zero or below.
 		if (!activity.isFinishing() && activity.countdown <= 0) {
-			ActivityRegNew.sendSmsCode(ActivitySMS.phoneNumber, activity.smsCallback);
+			ActivityRegNew.sendCode(ActivitySMS.phoneNumber, activity.smsCallback);
 		}
 	}
 

@@ -23,7 +23,7 @@ class SaveSelectionClickListener implements View.OnClickListener {
 			// Null or empty input shows a prompt and sends nothing. Otherwise the progress stays
 			// until a callback runnable dismisses it.
 			if (selection.defaultInput != null && selection.defaultInput.length() > 0) {
-				DialogUtil.showProgress((Context) selection, "保存中...");
+				DialogUtil.showProgressDialog((Context) selection, "保存中...");
 				UserService.getInstance().register(selection.inputFieldName, selection.defaultInput, selection.callback);
 			} else {
 				Toast.makeText(selection, "请输入", Toast.LENGTH_LONG).show();

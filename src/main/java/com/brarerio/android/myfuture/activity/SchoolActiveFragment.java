@@ -56,7 +56,7 @@ public class SchoolActiveFragment extends PagedListFragment
 				String source = "22";
 				// The action is logged with source "22" before the detail opens; the same code is
 				// passed as sfrm.
-				usv.logAction(source, ((SchoolActive) serv).bid, null);
+				usv.fetchPage(source, ((SchoolActive) serv).bid, null);
 				// Refreshes the list before leaving for the detail activity.
 				this.adapter.notifyDataSetChanged();
 				Intent it = new Intent(getActivity(), ActivitySchoolActiveDetail.class);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.model.SchoolInfo;
@@ -427,7 +427,7 @@ public class SchoolListFragment extends PagedListFragment {
 		summary = info.summary;
 		
 		// The same "21" is passed as sfrm to the detail screen.
-		UserService.getInstance().recordAccess("21", info.sid, null);
+		UserService.getInstance().fetchPage("21", info.sid, null);
 		adapter.notifyDataSetChanged();
 		
 		Intent intent = new Intent(getActivity(), ActivitySchoolActiveDetail.class);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.service.UserService;
@@ -76,8 +76,8 @@ class SchoolNoticeAdapter extends BaseAdapter {
     CharSequence content = activity.notices.get(position).noticemsg + "\n";
     holder.contentView.setText(content);
     holder.nickView.setText(activity.notices.get(position).nick);
-    holder.dateView.setText(formatter.formatDate(activity.notices.get(position).createdate));
-    g_2.a().a(activity.notices.get(position).nipicurl, holder.avatarView, MyApplication.getInstance().logoOptions);
+    holder.dateView.setText(formatter.format(activity.notices.get(position).createdate));
+    ImageLoader.getInstance().displayImage(activity.notices.get(position).nipicurl, holder.avatarView, MyApplication.getInstance().logoOptions);
     // iknow must be non-null. "00" shows the status icon over a highlighted bubble with white
     // text; any other value hides it.
     if (activity.notices.get(position).iknow.equals("00")) {

@@ -55,7 +55,7 @@ public class SchoolStoryFragment extends PagedListFragment implements PopupCallb
 		parentName = sstory.pname;
 		summary = sstory.summary;
 		
-		UserService.getInstance().recordAccess("23", sstory.tid, null);
+		UserService.getInstance().fetchPage("23", sstory.tid, null);
 		sstory.hint++;
 		adapter.notifyDataSetChanged();
 		

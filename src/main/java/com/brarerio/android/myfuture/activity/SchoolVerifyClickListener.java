@@ -17,7 +17,7 @@ class SchoolVerifyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // checkLogin is only called for a live activity. ActivitySchoolVerify opens only when
         // checkLogin returns true.
-        if (!activity.isFinishing() && DialogUtil.checkLogin(activity, false, false)) {
+        if (!activity.isFinishing() && DialogUtil.ensureLoggedIn(activity, false, false)) {
             final Intent intent = new Intent(activity, ActivitySchoolVerify.class);
             activity.startActivity(intent);
         }

@@ -13,14 +13,14 @@ class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cast assumes the current fragment is a SchoolNoticeFragment. Any other fragment
-        // throws ClassCastException.
-        final SchoolNoticeFragment fragment = (SchoolNoticeFragment) activity.getCurrentFragment();
+        // The school page's lists are all paged lists. Any other fragment throws
+        // ClassCastException.
+        final PagedListFragment fragment = (PagedListFragment) activity.getCurrentFragment();
 
         // Shows progress and starts a refresh before moving the list to position 0.
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.onRefresh();
-        fragment.listView.m();
+        fragment.listView.setRefreshing();
         ((ListView) fragment.listView.getRefreshableView()).setSelection(0);
     }
 

@@ -18,7 +18,7 @@ class SearchFilter extends Filter {
 		FilterResults results = new FilterResults();
 		if (prefix == null || prefix.length() == 0) {
 			synchronized (adapter.lock) {
-				ArrayList<LookupItem> list = new ArrayList(adapter.items);
+				ArrayList<CodeItem> list = new ArrayList(adapter.items);
 				results.values = list;
 				results.count = list.size();
 			}
@@ -26,7 +26,7 @@ class SearchFilter extends Filter {
 			// Case-insensitive substring match on name, using the default locale.
 			String query = prefix.toString().toLowerCase();
 			final int count = adapter.items.size();
-			final ArrayList<LookupItem> newValues = new ArrayList<LookupItem>(count);
+			final ArrayList<CodeItem> newValues = new ArrayList<CodeItem>(count);
 
 			for (int i = 0; i < count; i++) {
 				if (adapter.items.get(i).name.toLowerCase().contains(query)) {
@@ -47,7 +47,7 @@ class SearchFilter extends Filter {
 	@SuppressWarnings("unchecked")
 	@Override
 	protected void publishResults(CharSequence constraint, FilterResults results) {
-		adapter.filteredItems = (List<LookupItem>) results.values;
+		adapter.filteredItems = (List<CodeItem>) results.values;
 		if (results.count > 0) {
 			adapter.notifyDataSetChanged();
 		} else {

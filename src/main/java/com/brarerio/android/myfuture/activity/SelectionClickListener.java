@@ -73,7 +73,7 @@ class SelectionClickListener implements View.OnClickListener {
         // progress shows and the result goes to the activity's callback.
         if (adapter.selectionActivity.defaultInput != null
                 && adapter.selectionActivity.defaultInput.length() > 0) {
-            DialogUtil.showProgress((Context) adapter.selectionActivity,
+            DialogUtil.showProgressDialog((Context) adapter.selectionActivity,
                     "保存中...");
             UserService.getInstance().register(
                     adapter.selectionActivity.inputFieldName,

@@ -19,7 +19,7 @@ class SelectionSaveFailRunnable implements Runnable {
 	 */
 	public void run() {
 		if (!owner.selection.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			Toast.makeText(owner.selection, message, Toast.LENGTH_SHORT).show();
 		}
 	}

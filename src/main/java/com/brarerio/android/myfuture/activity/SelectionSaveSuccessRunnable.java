@@ -15,17 +15,17 @@ class SelectionSaveSuccessRunnable implements Runnable {
 
 	public void run() {
 		if (!owner.selection.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			Toast.makeText(owner.selection, "保存成功！", Toast.LENGTH_SHORT).show();
 
 			String inputName;
 			// Location codes resolve through AreaUtils. Other fields resolve through the
 			// dictionary table named by inputFieldName.
 			if (owner.selection.isLocation) {
-				inputName = AreaUtils.getFullAreaName(owner.selection.defaultInput);
+				inputName = AreaCodeLookup.getFullAreaName(owner.selection.defaultInput);
 			} else {
-				inputName = DictionaryManager.getInstance().getTableByName(owner.selection.inputFieldName)
-						.getNameByCode(owner.selection.defaultInput);
+				inputName = ProfileDictionary.getInstance().getTableByName(owner.selection.inputFieldName)
+						.findValue(owner.selection.defaultInput);
 			}
 			Intent intent = new Intent(owner.selection, ActivityMyInfo.class);
 			intent.putExtra("default_input", inputName);

@@ -15,7 +15,7 @@ class SetDescriptionCallback implements ActionCallback {
         // Null and empty input leave the saved description unchanged. Unlike the title, an empty
         // value is not stored.
         if (s != null && s.length() > 0) {
-            AppSettings.saveDescription(activity, s);
+            AppSettings.saveReports(activity, s);
         }
     }
 }

@@ -14,7 +14,7 @@ class SetSubtitleCallback implements ActionCallback {
         String s = (String) obj;
         // Null and empty input leave the saved subtitle unchanged.
         if (s != null && s.length() > 0) {
-            AppSettings.saveSubtitle(activity, s);
+            AppSettings.saveResumes(activity, s);
         }
     }
 }

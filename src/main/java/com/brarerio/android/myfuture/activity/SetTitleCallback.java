@@ -14,7 +14,7 @@ class SetTitleCallback implements ActionCallback {
         String s = (String) obj;
         // An empty string is still saved as the title. Only null is skipped.
         if (s != null) {
-            AppSettings.saveTitle(activity, s);
+            AppSettings.saveComments(activity, s);
         }
     }
 }

@@ -14,7 +14,7 @@ class SettingChoiceDialogListener implements DialogInterface.OnClickListener
 	private final String[] items;
 
 	/**
-	 * items must be the same array shown in the dialog, because selectedIndex indexes into it.
+	 * items must be the same array shown in the dialog, because categoryIndex indexes into it.
 	 */
 	SettingChoiceDialogListener(AuthOrgClickListener dialog, String[] items)
 	{
@@ -31,13 +31,13 @@ class SettingChoiceDialogListener implements DialogInterface.OnClickListener
 		if(which >= 0)
 		{
 			//>=0表示用户点选了某一项，此时暂时没有必要更新当前显示的信息。
-			this.choiceDialog.activity.selectedIndex = which;
+			this.choiceDialog.activity.categoryIndex = which;
 		}
 		else if(which == -1)
 		{   //-1表示用户单击了确定按钮，此时需要刷新显示信息为用户选中的那一项。
 			// -1 is DialogInterface.BUTTON_POSITIVE. Without a tap first, the earlier
-			// selectedIndex is shown, so it must already be within items.
-			this.choiceDialog.activity.valueText.setText(this.items[this.choiceDialog.activity.selectedIndex]);
+			// categoryIndex is shown, so it must already be within items.
+			this.choiceDialog.activity.categoryView.setText(this.items[this.choiceDialog.activity.categoryIndex]);
 		}
 	}
 }

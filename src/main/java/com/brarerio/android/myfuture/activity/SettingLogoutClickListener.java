@@ -38,7 +38,7 @@ class SettingLogoutClickListener implements View.OnClickListener
 		String message = "确认退出当前账号？";
 		// Logout runs only in LogoutConfirmCallback. The cancel callback is null, so cancelling
 		// takes no action here.
-		DialogUtil.showConfirmDialog(this.settingActivity, null, message, true, true, "确定", "取消",
+		DialogUtil.showConfirmDialogWithButtons(this.settingActivity, null, message, true, true, "确定", "取消",
 				new LogoutConfirmCallback(this), null);
 	}
 }

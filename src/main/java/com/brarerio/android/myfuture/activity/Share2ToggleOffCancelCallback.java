@@ -14,6 +14,6 @@ class Share2ToggleOffCancelCallback implements ActionCallback {
      * Cancelling keeps type 2 and its content.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
     }
 }

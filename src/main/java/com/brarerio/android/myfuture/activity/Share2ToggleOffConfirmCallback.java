@@ -15,7 +15,7 @@ class Share2ToggleOffConfirmCallback implements ActionCallback {
      * direct path does.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         owner.activity.shareType = 0;
         owner.activity.clearImageSlots();
         owner.activity.resetState();

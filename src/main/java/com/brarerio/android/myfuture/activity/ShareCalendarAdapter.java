@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.model.JSShare;
@@ -41,7 +41,7 @@ class ShareCalendarAdapter extends BaseListAdapter {
 			}
 			JSShare share = (JSShare) fragment.items.get(index);
 			if (share.img != null && share.img.length() != 0) {
-				g_2.a().a(share.img, holder.image, MyApplication.getInstance().thumbOptions);
+				ImageLoader.getInstance().displayImage(share.img, holder.image, MyApplication.getInstance().thumbOptions);
 				holder.imageContainer.setVisibility(View.VISIBLE);
 				// refContent is only updated when an image is present; otherwise the whole
 				// container is hidden.

@@ -33,7 +33,7 @@ public class ShareCalendarFragment extends PagedListFragment implements PopupCal
     	} else {
     		select.setVisibility(View.VISIBLE);
     	}
-    	select.setOnClickListener(new SelectClickListener(this));
+    	select.setOnClickListener(new ShareCalendarSelectClickListener(this));
     }
 
 	@Override
@@ -73,7 +73,7 @@ public class ShareCalendarFragment extends PagedListFragment implements PopupCal
 	public void onPop(View view) {
 		// Does nothing when no popup has been created.
 		if(popup != null) {
-			popup.close();
+			popup.dismiss();
 		}
 	}
 }

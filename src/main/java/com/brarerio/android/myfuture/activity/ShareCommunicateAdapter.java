@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarerio.android.myfuture.R;
-import com.brarerio.android.myfuture.model.User$SchInfo$JiaoliuInfo;
+import com.brarerio.android.myfuture.model.User;
 import com.brarerio.android.myfuture.service.TeacherShareNavigator;
 
 /**
@@ -62,10 +62,10 @@ class ShareCommunicateAdapter extends BaseAdapter  {
             viewHolder = (ShareCommunicateViewHolder)convertView.getTag();  
         }
 
-        viewHolder.titleView.setText(((User$SchInfo$JiaoliuInfo)communicate.jiaoliuList.get(position)).sectorname);
+        viewHolder.titleView.setText(((User.SchInfo.JiaoliuInfo)communicate.jiaoliuList.get(position)).sectorname);
         // Requires "_sid" to be set in shareValues before rows are drawn. The check shows only for
         // the row whose sectorid equals it.
-        if(((String)TeacherShareNavigator.getInstance().shareValues.get("_sid")).equals(((User$SchInfo$JiaoliuInfo)communicate.jiaoliuList.get(position)).sectorid)){
+        if(((String)TeacherShareNavigator.getInstance().shareValues.get("_sid")).equals(((User.SchInfo.JiaoliuInfo)communicate.jiaoliuList.get(position)).sectorid)){
             viewHolder.checkIcon.setVisibility(View.VISIBLE);
         }
         return convertView;

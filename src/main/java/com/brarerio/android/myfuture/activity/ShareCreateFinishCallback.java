@@ -14,7 +14,7 @@ class ShareCreateFinishCallback implements ActionCallback {
      * Closes the share screen when the action completes; data is ignored.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         activity.finish();
     }
 }

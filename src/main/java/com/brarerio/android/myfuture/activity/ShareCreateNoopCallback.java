@@ -14,6 +14,6 @@ class ShareCreateNoopCallback implements ActionCallback {
      * Ignores the result, so the activity stays as it is.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
     }
 }

@@ -38,7 +38,7 @@ class ShareCreateToggle2ClickListener implements View.OnClickListener {
         // The switch happens only in Share2ToggleOnConfirmCallback; cancelling keeps type 1.
         if (activity.shareType == 1 && activity.hasValidLink()) {
             // Switch to type 2 after confirmation
-            DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+            DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getDiscardMessage(), true, true, null, null,
                     new Share2ToggleOnConfirmCallback(this), new Share2ToggleOnCancelCallback(this));
             return;
         }
@@ -46,7 +46,7 @@ class ShareCreateToggle2ClickListener implements View.OnClickListener {
         if (activity.shareType == 2) {
             // Back to type 0, confirming first if content was entered
             if (activity.isContentReady()) {
-                DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+                DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getDiscardMessage(), true, true, null, null,
                         new Share2ToggleOffConfirmCallback(this), new Share2ToggleOffCancelCallback(this));
             } else {
                 activity.shareType = 0;

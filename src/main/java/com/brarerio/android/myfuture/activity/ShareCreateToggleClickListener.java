@@ -40,7 +40,7 @@ class ShareCreateToggleClickListener implements View.OnClickListener {
         // cancelling keeps type 2.
         if (activity.shareType == 2 && activity.isContentReady()) {
             // Switch to type 1 after confirmation
-            DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+            DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getDiscardMessage(), true, true, null, null,
                     new ShareToggleOnConfirmCallback(this), new ShareToggleOnCancelCallback(this));
             return;
         }
@@ -48,7 +48,7 @@ class ShareCreateToggleClickListener implements View.OnClickListener {
         if (activity.shareType == 1) {
             // Back to type 0, confirming first if a link was entered
             if (activity.hasValidLink()) {
-                DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+                DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getDiscardMessage(), true, true, null, null,
                         new ShareToggleOffConfirmCallback(this), new ShareToggleOffCancelCallback(this));
             } else {
                 activity.shareType = 0;

@@ -2,9 +2,9 @@ package com.brarerio.android.myfuture.activity;
 
 import android.widget.DatePicker;
 
-import com.brarerio.android.myfuture.util.DateSetListener;
+import com.brarerio.android.myfuture.util.DatePickerStringListener;
 
-class ShareDetailDatePickerListener implements DateSetListener      {
+class ShareDetailDatePickerListener implements DatePickerStringListener      {
     final ShareDetailOptionClickListener listener;
 
     ShareDetailDatePickerListener(ShareDetailOptionClickListener listener) {
@@ -12,7 +12,7 @@ class ShareDetailDatePickerListener implements DateSetListener      {
     }
 
     @Override
-    public void onDateSet(DatePicker picker, String past, String current) {
+    public void onDateSelected(DatePicker picker, String past, String current) {
         // Skips the first five characters and keeps the next eleven. current must be at least 16
         // characters long or substring throws.
         listener.activity.dateText.setText(current.substring(5, 16));

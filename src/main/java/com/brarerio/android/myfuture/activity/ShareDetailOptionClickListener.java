@@ -39,7 +39,7 @@ class ShareDetailOptionClickListener implements View.OnClickListener   {
         // This row opens the date picker, and the result comes back through
         // ShareDetailDatePickerListener.
         if (id == activity.addressLayout.getId()) {
-            DialogUtil.showDatePicker(activity, true, new ShareDetailDatePickerListener(this));
+            DialogUtil.showDatePickerStringDialog(activity, true, new ShareDetailDatePickerListener(this));
         }
         
         if (id == activity.dateLayout.getId()) {

@@ -11,8 +11,8 @@ import com.brarerio.android.myfuture.R;
  * share rows. Out-of-range positions return convertView unchanged.
  */
 class ShareHeaderAdapter extends BaseListAdapter {
-	final ShareListFragment fragment;
-	ShareHeaderAdapter(ShareListFragment fragment)
+	final FeedItemRenderer fragment;
+	ShareHeaderAdapter(FeedItemRenderer fragment)
 	{
 		super(fragment);
 		this.fragment=fragment;
@@ -30,7 +30,7 @@ class ShareHeaderAdapter extends BaseListAdapter {
 			viewPost.setText(R.string.share_reminder);
 			viewPost.setOnClickListener(new HeaderClickListener(this));
 		} else if(position > 0 && position < fragment.items.size()) {
-			convertView = ShareListFragment.bindShareItem(position, convertView, parent, fragment, fragment.items);
+			convertView = FeedItemRenderer.getShareView(position, convertView, parent, fragment, fragment.items);
 		}
 		return convertView;
 	}

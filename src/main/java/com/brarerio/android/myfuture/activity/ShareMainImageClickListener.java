@@ -20,6 +20,6 @@ class ShareMainImageClickListener implements View.OnClickListener    {
                 23,
                 17);
         
-        main.imagePicker.setCallback(new ShareMainImagePickCallback(this));  
+        main.imagePicker.requestImage(new ShareMainImagePickCallback(this));  
     }
 }

@@ -16,7 +16,7 @@ class ShareMainImagePickCallback implements ImageListCallback    {
     }
 
     @Override
-    public void onImagePicked(Vector images) {
+    public void onUploaded(Vector images) {
         // Only the last picked path is used. An empty vector makes lastElement throw
         // NoSuchElementException.
         String path = (String)images.lastElement();

@@ -14,7 +14,7 @@ class SharePublishFailRunnable implements Runnable  {
     @Override
     public void run() {
         // On failure the dialog is dismissed but the activity stays open.
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         Toast.makeText(callback.main, "发布失败",
                 Toast.LENGTH_SHORT).show();
     }

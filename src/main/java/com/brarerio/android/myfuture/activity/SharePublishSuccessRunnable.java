@@ -15,7 +15,7 @@ class SharePublishSuccessRunnable implements Runnable   {
     public void run() {
         // The progress dialog is dismissed before the toast, and the screen closes only on
         // success.
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         Toast.makeText(callback.main, "发布成功",
                 Toast.LENGTH_SHORT).show();
         callback.main.finish(); 

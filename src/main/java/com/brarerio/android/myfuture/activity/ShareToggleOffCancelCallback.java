@@ -14,6 +14,6 @@ class ShareToggleOffCancelCallback implements ActionCallback {
      * Cancelling keeps type 1 and the entered link.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
     }
 }

@@ -15,7 +15,7 @@ class ShareToggleOffConfirmCallback implements ActionCallback {
      * slots.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         owner.activity.shareType = 0;
         owner.activity.resetState();
     }

@@ -14,6 +14,6 @@ class ShareToggleOnCancelCallback implements ActionCallback {
      * Cancelling keeps the current share type and the entered content.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
     }
 }

@@ -14,7 +14,7 @@ class ShareToggleOnConfirmCallback implements ActionCallback {
      * Repeats the direct switch to type 1 step for step, so keep both paths alike.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         owner.activity.shareType = 1;
         owner.activity.clearImageSlots();
         owner.activity.resetState();

@@ -21,7 +21,7 @@ class ShowChoiceDialogListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!owner.isFinishing()) {
-			DialogUtil.showSingleChoiceDialog(owner, false, owner.getString(R.string.choose_org_level),
+			DialogUtil.showStringArrayDialog(owner, false, owner.getString(R.string.choose_org_level),
 				choices, owner.levelIndex, new ChoiceItemListener(this, choices));
 		}
 	}

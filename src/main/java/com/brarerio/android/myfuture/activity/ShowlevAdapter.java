@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brarerio.android.myfuture.R;
-import com.brarerio.android.myfuture.model.User$SchInfo$DepartInfo;
+import com.brarerio.android.myfuture.model.User;
 import com.brarerio.android.myfuture.service.TeacherShareNavigator;
 
 /**
@@ -65,7 +65,7 @@ class ShowlevAdapter extends BaseAdapter    {
                 viewHolder.checkIcon.setVisibility(View.INVISIBLE);
             }
         }else{
-            viewHolder.titleView.setText(((User$SchInfo$DepartInfo)showlev.departList.get(position - 1)).department);
+            viewHolder.titleView.setText(((User.SchInfo.DepartInfo)showlev.departList.get(position - 1)).department);
             // A department row is checked when its own flag is set, or when "_showlev" is "01" so
             // that select-all marks every row.
             if((Boolean)showlev.selectedFlags.get(position - 1)){

@@ -33,9 +33,9 @@ public class SingleSelectItem extends FormField {
       this.value = defaultValue;
 
       // 获取数据字典中数据
-      DictionaryTable table = ProfileDictionary.getInstance()
+      LookupTable table = ProfileDictionary.getInstance()
             .getTableByName(this.dictName);
-      ArrayList<DictionaryItem> items = table.query(null, null);
+      ArrayList<CodeItem> items = table.getEntries(null, null);
 
       // 有关联值存储
       if(this.selectedCode != null && this.selectedCode.length() > 0) {

@@ -18,7 +18,7 @@ class SmsRegisterCallback implements ServiceCallback {
 
         // Failure closes the progress dialog here. Success leaves it open and posts a runnable
         // that shows the registering progress instead. Both post to handler4.
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissProgressDialog();
         activity.handler4.post(new SmsRegisterFailureRunnable(this));
     }
 

@@ -20,6 +20,6 @@ class SmsRegisteringRunnable implements Runnable {
 
         // Shows the registering progress dialog. Nothing in this runnable closes it, so a later
         // step must.
-        DialogUtil.showProgress((Context) callback.activity, "注册中...");
+        DialogUtil.showProgressDialog((Context) callback.activity, "注册中...");
     }
 }

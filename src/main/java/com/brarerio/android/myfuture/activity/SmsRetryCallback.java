@@ -10,10 +10,10 @@ class SmsRetryCallback implements ActionCallback {
 		this.callback = callback;
 	}
 	
-	public void onAction(Object result) {
+	public void onResult(Object result) {
 		// Resends to the static ActivitySMS.phoneNumber and reports through the activity's
 		// smsCallback.
-		ActivityRegNew.requestCode(ActivitySMS.phoneNumber, callback.callback.activity.smsCallback);
+		ActivityRegNew.sendCode(ActivitySMS.phoneNumber, callback.callback.activity.smsCallback);
 	}
 
 }

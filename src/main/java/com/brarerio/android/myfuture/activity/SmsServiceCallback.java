@@ -18,7 +18,7 @@ class SmsServiceCallback implements ServiceCallback {
 	@Override
 	public void onServiceExecuteSuccess(Object results) {
 		if (!activity.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 
 			activity.handler4.post(new RegisterSuccessTask(this));
 		}
@@ -27,7 +27,7 @@ class SmsServiceCallback implements ServiceCallback {
 	@Override
 	public void onServiceExecuteFailed(Object error) {
 		if (!activity.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 
 			// The error must be an Integer code. Any other type throws ClassCastException here.
 			final int msg = (Integer) error;

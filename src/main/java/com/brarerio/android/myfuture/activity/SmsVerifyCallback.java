@@ -17,7 +17,7 @@ class SmsVerifyCallback implements ServiceCallback {
 		}
 		// The progress dialog is dismissed on the calling thread before posting; only the
 		// follow-up runs on handler4.
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		activity.handler4.post(new SmsVerifyFailureRunnable(this));
 		
 	}
@@ -26,7 +26,7 @@ class SmsVerifyCallback implements ServiceCallback {
 		if(activity.isFinishing()){
 			return;
 		}
-		DialogUtil.dismissProgress();	
+		DialogUtil.dismissProgressDialog();	
 		activity.handler4.post(new SmsVerifySuccessRunnable(this));
 	}
 

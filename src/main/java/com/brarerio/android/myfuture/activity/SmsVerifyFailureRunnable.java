@@ -19,7 +19,7 @@ class SmsVerifyFailureRunnable implements Runnable {
 			return;
 		}
 		// Shows a confirm dialog; confirming requests a new code through SmsRetryCallback.
-		DialogUtil.showConfirmDialog(callback.activity, 2131362424, 2131362446, new SmsRetryCallback(this), null);
+		DialogUtil.showConfirmDialogRes(callback.activity, 2131362424, 2131362446, new SmsRetryCallback(this), null);
 	}
 
 }

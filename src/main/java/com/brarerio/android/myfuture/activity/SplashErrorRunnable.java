@@ -29,7 +29,7 @@ class SplashErrorRunnable implements Runnable {
 			} else {
 				content = owner.owner.getString(R.string.auto_login_server_error);
 			}
-			DialogUtil.showConfirmDialog(owner.owner, owner.owner.getString(R.string.please_login),
+			DialogUtil.showConfirmDialogWithButtons(owner.owner, owner.owner.getString(R.string.please_login),
 				content, true, true,
 				owner.owner.getString(R.string.to_login),
 				null, new ErrorDialogLoginListener(this),

@@ -52,15 +52,15 @@ class SplashInitTask extends AsyncTask<Integer, Void, Integer> {
 			synchronized (owner) {
 				// Skipped if a navigation is already pending or skip was pressed, so this path
 				// posts at most one navigate runnable.
-				if (owner.navigateRunnable == null && !owner.skipClicked) {
+				if (owner.navigateTask == null && !owner.splashFailed) {
 					// Navigation fires no sooner than 4 s after init began. If init took 1500 ms,
 					// the delay is 2500 ms; past 4 s it runs at once.
 					long latency = 4000l - (System.currentTimeMillis() - startTime);
 					if (latency < 0) {
 						latency = 0;
 					}
-					owner.navigateRunnable = new SplashNavigateRunnable(owner);
-					owner.handler5.postDelayed(owner.navigateRunnable, latency);
+					owner.navigateTask = new SplashNavigateRunnable(owner);
+					owner.handler5.postDelayed(owner.navigateTask, latency);
 				}
 			}
 		}

@@ -12,8 +12,8 @@ class SplashNavigateRunnable implements Runnable {
 		if (!owner.isFinishing()) {
 			// Retries every 100 ms until login is ready, then routes according to toSchool and
 			// finishes the splash.
-			if (owner.loginReady) {
-				if (owner.toSchool) {
+			if (owner.splashDone) {
+				if (owner.isToSchool) {
 					owner.routeToMainOrFill();
 				} else {
 					owner.routeWhenAutoLogin();

@@ -20,16 +20,16 @@ class SplashSkipListener implements View.OnClickListener {
 			}
 			synchronized (owner) {
 				synchronized (owner) {
-					owner.skipClicked = true;
-					if (owner.navigateRunnable != null) {
-						owner.handler5.removeCallbacks(owner.navigateRunnable);
+					owner.splashFailed = true;
+					if (owner.navigateTask != null) {
+						owner.handler5.removeCallbacks(owner.navigateTask);
 					}
 				}
-				if (owner.loginReady) {
+				if (owner.splashDone) {
 					owner.routeWhenAutoLogin();
-				} else if (owner.waitEnterRunnable == null) {
-					owner.waitEnterRunnable = new SplashWaitEnterRunnable(owner);
-					owner.handler5.postDelayed(owner.waitEnterRunnable, 100);
+				} else if (owner.waitEnterTask == null) {
+					owner.waitEnterTask = new SplashWaitEnterRunnable(owner);
+					owner.handler5.postDelayed(owner.waitEnterTask, 100);
 				}
 			}
 		}

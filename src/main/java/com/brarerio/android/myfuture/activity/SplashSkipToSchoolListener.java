@@ -18,16 +18,16 @@ class SplashSkipToSchoolListener implements View.OnClickListener {
 				return;
 			}
 			synchronized (owner) {
-				owner.skipClicked = true;
-				if (owner.navigateRunnable != null) {
-					owner.handler5.removeCallbacks(owner.navigateRunnable);
+				owner.splashFailed = true;
+				if (owner.navigateTask != null) {
+					owner.handler5.removeCallbacks(owner.navigateTask);
 				}
 			}
-			if (owner.loginReady) {
+			if (owner.splashDone) {
 				owner.routeToMainOrFill();
-			} else if (owner.waitEnterToSchoolRunnable == null) {
-				owner.waitEnterToSchoolRunnable = new SplashWaitEnterToSchoolRunnable(owner);
-				owner.handler5.postDelayed(owner.waitEnterToSchoolRunnable, 100);
+			} else if (owner.waitEnterToSchoolTask == null) {
+				owner.waitEnterToSchoolTask = new SplashWaitEnterToSchoolRunnable(owner);
+				owner.handler5.postDelayed(owner.waitEnterToSchoolTask, 100);
 			}
 		}
 	}

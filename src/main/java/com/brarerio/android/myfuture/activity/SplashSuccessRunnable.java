@@ -21,8 +21,8 @@ class SplashSuccessRunnable implements Runnable {
 		if (owner.owner.isFinishing()) {
 			return;
 		}
-		AppSettings.saveUserInfo(owner.owner, message);
-		owner.owner.loginReady = true;
+		AppSettings.saveAutoLoginSchoolName(owner.owner, message);
+		owner.owner.splashDone = true;
 		DialogUtil.dismissDialog();
 	}
 }

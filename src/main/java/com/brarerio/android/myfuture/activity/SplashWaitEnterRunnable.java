@@ -9,11 +9,11 @@ class SplashWaitEnterRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if (owner.loginReady) {
+		if (owner.splashDone) {
 			owner.routeWhenAutoLogin();
 		} else {
 			// Polls every 100 ms, with no limit, until loginReady is true.
-			owner.handler5.postDelayed(owner.waitEnterRunnable, 100);
+			owner.handler5.postDelayed(owner.waitEnterTask, 100);
 		}
 	}
 }

@@ -9,11 +9,11 @@ class SplashWaitEnterToSchoolRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if (owner.loginReady) {
+		if (owner.splashDone) {
 			owner.routeToMainOrFill();
 		} else {
 			// Polls every 100 ms, with no limit, until loginReady is true, then routes.
-			owner.handler5.postDelayed(owner.waitEnterToSchoolRunnable, 100);
+			owner.handler5.postDelayed(owner.waitEnterToSchoolTask, 100);
 		}
 	}
 }

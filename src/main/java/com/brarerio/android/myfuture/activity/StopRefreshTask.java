@@ -12,6 +12,6 @@ class StopRefreshTask implements Runnable {
 	
 	@Override
 	public void run() {
-		owner.listView.l();
+		owner.listView.onRefreshComplete();
 	}
 }

@@ -16,7 +16,7 @@ class SubscribeFailRunnable implements Runnable {
 
    @Override
    public void run() {
-      DialogUtil.dismissLoading();
+      DialogUtil.dismissProgressDialog();
 
       Toast.makeText(this.callback.adapter.activity,
             this.callback.adapter.failMessage, Toast.LENGTH_LONG)

@@ -26,7 +26,7 @@ class SubscribeSuccessRunnable implements Runnable {
 
    @Override
    public void run() {
-      DialogUtil.dismissLoading();
+      DialogUtil.dismissProgressDialog();
 
       // The flag is flipped before saveUnsubscribed runs, because that method reads pageItems to
       // rebuild the unsubscribed list.

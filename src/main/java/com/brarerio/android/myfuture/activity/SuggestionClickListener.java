@@ -22,21 +22,21 @@ class SuggestionClickListener implements View.OnClickListener
 		// Does nothing if the activity is finishing.
 		if (!this.owner.activity.isFinishing())
 		{
-			String str = ((LookupItem) this.owner.items.get(this.position)).name;
-			this.owner.activity.searchView.setText(str);
+			String str = ((CodeItem) this.owner.items.get(this.position)).name;
+			this.owner.activity.schoolSearch.setText(str);
 			int length;
 			// Puts the cursor after the last character, e.g. a 5-character name gives 5; a null
 			// name gives 0.
-			if (((LookupItem) this.owner.items.get(this.position)).name != null)
+			if (((CodeItem) this.owner.items.get(this.position)).name != null)
 			{
-				String str2 = ((LookupItem) this.owner.items.get(this.position)).name;
+				String str2 = ((CodeItem) this.owner.items.get(this.position)).name;
 				length = str2.length();
 			} else
 			{
 				length = 0;
 			}
-			this.owner.activity.searchView.setSelection(length);
-			this.owner.activity.searchView.dismissDropDown();
+			this.owner.activity.schoolSearch.setSelection(length);
+			this.owner.activity.schoolSearch.dismissDropDown();
 		}
 	}
 }

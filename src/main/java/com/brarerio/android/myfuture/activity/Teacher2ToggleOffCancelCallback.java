@@ -14,6 +14,6 @@ class Teacher2ToggleOffCancelCallback implements ActionCallback {
      * Cancelling keeps type 2 and its images.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
     }
 }

@@ -18,9 +18,9 @@ class Teacher2ToggleOffConfirmCallback implements ActionCallback {
      * TeacherShareToggle2ClickListener.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         owner.activity.shareType = 0;
-        owner.activity.clearImageSlots();
+        owner.activity.clearItems();
         owner.activity.resetState();
     }
 }

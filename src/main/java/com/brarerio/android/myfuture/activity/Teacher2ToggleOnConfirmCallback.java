@@ -17,7 +17,7 @@ class Teacher2ToggleOnConfirmCallback implements ActionCallback {
      * Takes the same steps as the direct switch to type 2, with no clipboard load.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         owner.activity.shareType = 2;
         owner.activity.resetState();
     }

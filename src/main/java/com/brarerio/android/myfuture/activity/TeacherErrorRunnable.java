@@ -20,7 +20,7 @@ class TeacherErrorRunnable implements Runnable {
     public void run() {
         // Checked again after posting. Progress is dismissed, then the service message is shown.
         if (!callback.teacher.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.teacher, msg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -17,7 +17,7 @@ class TeacherPagerAdapter extends FragmentStatePagerAdapter {
 	 */
 	public BaseFragment getTabFragment(int position) {
 		if (activity.fragments[position] == null) {
-			activity.fragments[position] = activity.getFragmentNew(position);
+			activity.fragments[position] = activity.createFragment(position);
 		}
 
 		return activity.fragments[position];

@@ -68,10 +68,10 @@ class TeacherProfileCheckClickListener implements OnClickListener {
 		// Both flags can be set, which starts main and then school. With neither flag set, this
 		// screen just finishes.
 		if (teacherActivity.backToMain) {
-			ActivitySplash.goToMain(teacherActivity, false);
+			ActivitySplash.openMain(teacherActivity, false);
 		}
 		if (teacherActivity.toSchool) {
-			ActivitySplash.goToSchool(teacherActivity);
+			ActivitySplash.openSchool(teacherActivity);
 		}
 		teacherActivity.finish();
 	}

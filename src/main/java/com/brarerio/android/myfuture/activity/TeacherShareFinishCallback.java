@@ -14,7 +14,7 @@ class TeacherShareFinishCallback implements ActionCallback {
      * Closes the teacher share screen on completion; data is ignored.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         activity.finish();
     }
 }

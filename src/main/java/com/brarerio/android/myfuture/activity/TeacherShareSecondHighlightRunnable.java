@@ -19,6 +19,6 @@ class TeacherShareSecondHighlightRunnable implements Runnable {
         activity.leftButton.setBackgroundResource(2130838132);
         activity.leftButton.setTextColor(
                 activity.getResources().getColor(2131165211));
-        activity.bottomLayout.setVisibility(View.VISIBLE);
+        activity.imageBar.setVisibility(View.VISIBLE);
     }
 }

@@ -35,20 +35,20 @@ class TeacherShareToggle2ClickListener implements View.OnClickListener {
         // Type 1 with a link: switch to type 2 after confirmation
         if (activity.shareType == 1 && activity.hasValidLink()) {
             // The switch runs only in Teacher2ToggleOnConfirmCallback; cancelling keeps type 1.
-            DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+            DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getPromptMessage(), true, true, null, null,
                     new Teacher2ToggleOnConfirmCallback(this), new Teacher2ToggleOnCancelCallback(this));
             return;
         }
 
         // Type 2: back to type 0, confirming first if content was entered
         if (activity.shareType == 2) {
-            if (activity.isContentReady()) {
-                DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+            if (activity.isReady()) {
+                DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getPromptMessage(), true, true, null, null,
                         new Teacher2ToggleOffConfirmCallback(this), new Teacher2ToggleOffCancelCallback(this));
             } else {
                 activity.shareType = 0;
                 // Leaving type 2 clears the image slots on both the direct and the confirmed path.
-                activity.clearImageSlots();
+                activity.clearItems();
                 activity.resetState();
             }
         }

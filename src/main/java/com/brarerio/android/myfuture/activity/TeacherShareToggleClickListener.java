@@ -25,20 +25,20 @@ class TeacherShareToggleClickListener implements View.OnClickListener {
         if (activity.isFinishing()) return;
 
         // Type 0, or type 2 with no content: switch to type 1 directly
-        if (activity.shareType == 0 || (activity.shareType == 2 && !activity.isContentReady())) {
+        if (activity.shareType == 0 || (activity.shareType == 2 && !activity.isReady())) {
             activity.shareType = 1;
             // Drops any image slots left from type 2, then takes a URL from the clipboard.
-            activity.clearImageSlots();
+            activity.clearItems();
             activity.resetState();
-            activity.loadClipboardUrl();
+            activity.loadClipboardLink();
             return;
         }
 
         // Type 2 with content: switch to type 1 after confirmation
-        if (activity.shareType == 2 && activity.isContentReady()) {
+        if (activity.shareType == 2 && activity.isReady()) {
             // The dialog returns at once. The switch runs only in TeacherToggleOnConfirmCallback,
             // and cancelling keeps type 2.
-            DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+            DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getPromptMessage(), true, true, null, null,
                     new TeacherToggleOnConfirmCallback(this), new TeacherToggleOnCancelCallback(this));
             return;
         }
@@ -46,7 +46,7 @@ class TeacherShareToggleClickListener implements View.OnClickListener {
         // Type 1: back to type 0, confirming first if a link was entered
         if (activity.shareType == 1) {
             if (activity.hasValidLink()) {
-                DialogUtil.showConfirmDialog(activity, "", activity.getDiscardMessage(), true, true, null, null,
+                DialogUtil.showConfirmDialogWithButtons(activity, "", activity.getPromptMessage(), true, true, null, null,
                         new TeacherToggleOffConfirmCallback(this), new TeacherToggleOffCancelCallback(this));
             } else {
                 // No link was entered, so type 1 is left without asking.

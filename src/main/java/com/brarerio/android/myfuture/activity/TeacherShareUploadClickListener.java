@@ -18,6 +18,6 @@ class TeacherShareUploadClickListener implements View.OnClickListener {
         if (activity.isFinishing()) {
             return;
         }
-        activity.coverHelper.requestImage(new TeacherShareUploadResultCallback(this));
+        activity.cropPicker.requestImage(new TeacherShareUploadResultCallback(this));
     }
 }

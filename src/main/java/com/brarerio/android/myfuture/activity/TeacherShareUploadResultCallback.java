@@ -21,7 +21,7 @@ class TeacherShareUploadResultCallback implements ImageListCallback {
     public void onUploaded(Vector data) {
         Vector imageUrls = data;
         // Content counts as present once the URL arrives, before the image loads.
-        owner.activity.contentReady = true;
+        owner.activity.ready = true;
         ImageLoader.getInstance().displayImage((String) imageUrls.get(0), owner.activity.coverImage, MyApplication.getInstance().thumbOptions);
     }
 }

@@ -20,7 +20,7 @@ class TeacherSmsCallback implements ServiceCallback {
         if (activity.isFinishing()) {
             return;
         }
-        DialogUtil.dismissLoading();
+        DialogUtil.dismissProgressDialog();
         // The error must be a String, or the cast throws.
         String errMsg = (String) error;
         activity.handler.post(new TeacherSmsErrorToast(this, errMsg));
@@ -31,7 +31,7 @@ class TeacherSmsCallback implements ServiceCallback {
         if (activity.isFinishing()) {
             return;
         }
-        DialogUtil.dismissLoading();
+        DialogUtil.dismissProgressDialog();
         activity.handler.post(new TeacherSmsSentToast(this));
     }
 }

@@ -19,7 +19,7 @@ class TeacherSuccessRunnable implements Runnable {
         // Checked again because finishing can begin after posting. Progress is dismissed before
         // the toast.
         if (!callback.teacher.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.teacher, "操作成功！", Toast.LENGTH_SHORT).show();
         }
     }

@@ -14,7 +14,7 @@ class TeacherToggleOffConfirmCallback implements ActionCallback {
      * Confirmed return from type 1 to 0; the image slots are left untouched.
      */
     @Override
-    public void onComplete(Object data) {
+    public void onResult(Object data) {
         owner.activity.shareType = 0;
         owner.activity.resetState();
     }

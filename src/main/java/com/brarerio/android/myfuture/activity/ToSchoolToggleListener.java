@@ -19,11 +19,11 @@ class ToSchoolToggleListener implements View.OnClickListener {
 				// The flag, the image and the stored preference change together under the activity
 				// lock. commit() writes synchronously, so the value is saved before the click
 				// returns.
-				owner.toSchool = !owner.toSchool;
-				owner.setToSchoolImage(owner.toSchool);
+				owner.isToSchool = !owner.isToSchool;
+				owner.setToSchoolImage(owner.isToSchool);
 				SharedPreferences.Editor editor = PreferenceManager
 					.getDefaultSharedPreferences(owner).edit();
-				editor.putBoolean("is_to_school", owner.toSchool);
+				editor.putBoolean("is_to_school", owner.isToSchool);
 				editor.commit();
 			}
 		}

@@ -23,7 +23,7 @@ class ToastRunnable implements Runnable {
    public void run() {
       // The activity is reached through the callback's own activity field, not stored here.
       if(!this.activity.activity.isFinishing()) {
-         DialogUtil.dismissLoading();
+         DialogUtil.dismissProgressDialog();
          Toast.makeText(this.activity.activity, message, Toast.LENGTH_SHORT).show();
       }
    }

@@ -18,7 +18,7 @@ class UpdateIdentityViewRunnable implements Runnable {
      */
     @Override
     public void run() {
-        if (host.authOrg.isFinishing()) {
+        if (host.activity.isFinishing()) {
             // 不执行
             return;
         }
@@ -27,26 +27,26 @@ class UpdateIdentityViewRunnable implements Runnable {
         if (UserService.getInstance().getUser().mSchoolInfo.identy
                 .equals("00")) {
             // 待认证
-            host.authOrg.hiddenLabel
-                    .setText(host.authOrg.isSchool ? R.string.label_auth_org_wait_school
+            host.activity.hiddenLabel
+                    .setText(host.activity.isSchool ? R.string.label_auth_org_wait_school
                             : R.string.label_auth_org_wait_org);
             // For identy "00" the label and search button show, while the next button and type row
             // are hidden.
-            host.authOrg.hiddenLabel.setVisibility(View.VISIBLE);
-            host.authOrg.searchButton.setVisibility(View.VISIBLE);
-            host.authOrg.nextButton.setVisibility(View.GONE);
-            host.authOrg.typeRow.setVisibility(View.GONE);
+            host.activity.hiddenLabel.setVisibility(View.VISIBLE);
+            host.activity.searchButton.setVisibility(View.VISIBLE);
+            host.activity.nextStepView.setVisibility(View.GONE);
+            host.activity.typeRow.setVisibility(View.GONE);
         } else {
             // 申请
-            host.authOrg.hiddenLabel
-                    .setText(host.authOrg.isSchool ? R.string.label_auth_org_apply_school
+            host.activity.hiddenLabel
+                    .setText(host.activity.isSchool ? R.string.label_auth_org_apply_school
                             : R.string.label_auth_org_apply_org);
             // For any other identy the apply label, type row and next button show, and the search
             // button is hidden.
-            host.authOrg.hiddenLabel.setVisibility(View.VISIBLE);
-            host.authOrg.typeRow.setVisibility(View.VISIBLE);
-            host.authOrg.nextButton.setVisibility(View.VISIBLE);
-            host.authOrg.searchButton.setVisibility(View.GONE);
+            host.activity.hiddenLabel.setVisibility(View.VISIBLE);
+            host.activity.typeRow.setVisibility(View.VISIBLE);
+            host.activity.nextStepView.setVisibility(View.VISIBLE);
+            host.activity.searchButton.setVisibility(View.GONE);
         }
     }
 }

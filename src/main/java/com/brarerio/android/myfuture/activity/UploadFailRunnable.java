@@ -21,7 +21,7 @@ class UploadFailRunnable implements Runnable {
    @Override
    public void run() {
       if(!this.callback.owner.host.isFinishing()) {
-         DialogUtil.dismissLoading();
+         DialogUtil.dismissProgressDialog();
          Toast.makeText(this.callback.owner.host, this.message,
                Toast.LENGTH_SHORT).show();
       }

@@ -17,7 +17,7 @@ class UploadSuccessRunnable implements Runnable {
    @Override
    public void run() {
       if(!this.callback.owner.host.isFinishing()) {
-         DialogUtil.dismissLoading();
+         DialogUtil.dismissProgressDialog();
          Toast.makeText(this.callback.owner.host, "头像上传成功！",
                Toast.LENGTH_SHORT).show();
       }

@@ -17,7 +17,7 @@ class UserLoadErrorRunnable implements Runnable {
     public void run() {
         if (!callback.activity.isFinishing()) {
             // Progress is dismissed before the toast. activity.user stays as it was on failure.
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity, msg, Toast.LENGTH_SHORT).show();
         }
     }

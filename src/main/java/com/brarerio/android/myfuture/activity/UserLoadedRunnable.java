@@ -17,7 +17,7 @@ class UserLoadedRunnable implements Runnable {
 	 */
 	public void run() {
 		if (!this.teacherCallback.teacher.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			// The user is stored on the activity before binding, so later clicks such as chat read
 			// the loaded user.
 			this.teacherCallback.teacher.user = this.user;

@@ -16,7 +16,7 @@ class UserUpdateRunnable implements Runnable {
     public void run() {
         if (!callback.activity.isFinishing()) {
             // Checked again because finishing can begin between post and run.
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
 
             // The user is stored before binding. Listeners such as ChatClickListener read
             // activity.user.

@@ -15,7 +15,7 @@ class VGToastRunnable implements Runnable   {
     public void run() {
         // Checked again because the activity can start finishing between post and run.
         if(callback.activity.isFinishing() != true) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(callback.activity,
                     "验证码已经发送到您刚刚输入的手机号码，请注意查收！",
                     Toast.LENGTH_SHORT).show();             

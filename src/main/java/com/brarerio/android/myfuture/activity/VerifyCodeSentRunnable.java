@@ -17,7 +17,7 @@ class VerifyCodeSentRunnable implements Runnable {
      */
     public void run() {
         if (!holder.activity.isFinishing()) {
-            DialogUtil.dismissProgress();
+            DialogUtil.dismissProgressDialog();
             Toast.makeText(holder.activity, "验证码已经发送到您刚刚输入的手机号码，请注意查收！", Toast.LENGTH_SHORT).show();
         }
     }

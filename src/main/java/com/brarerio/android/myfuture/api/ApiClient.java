@@ -58,7 +58,7 @@ public class ApiClient {
     /**
      * Sends authId and re-sends the request after an auth-expired reply.
      */
-    public ApiResponse postForm(String uri, List<NameValuePair> nameValuePairList) {
+    public ApiResponse postForm(String uri, List<? extends NameValuePair> nameValuePairList) {
         return postFormWithRetry(uri, nameValuePairList, true, true);
     }
 
@@ -67,7 +67,7 @@ public class ApiClient {
      * unchecked. With retryOnAuthExpired false, the first parsed response is returned whatever its
      * status.
      */
-    public ApiResponse postFormWithRetry(String uri, List<NameValuePair> nameValuePairList, boolean withAuthId, boolean retryOnAuthExpired) {
+    public ApiResponse postFormWithRetry(String uri, List<? extends NameValuePair> nameValuePairList, boolean withAuthId, boolean retryOnAuthExpired) {
         if (TextUtils.isEmpty(uri)) {
             return null;
         }

@@ -5,6 +5,8 @@ import com.brarerio.android.myfuture.service.UserService;
 import java.util.Calendar;
 import java.util.Vector;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class User {
@@ -50,7 +52,7 @@ public class User {
     public String hiddenflg;
 
     public Vector uid_nobbssubscription;
-    public Vector selfcommunity;
+    public Vector<String> selfcommunity;
 
     public String resumeid;
     public String hometown;
@@ -87,13 +89,13 @@ public class User {
     public int mUserStatus;
 
     // 用户角色是学生的角色
-    public User$Student mStudent;
+    public Student mStudent;
     // 用户角色是老师的角色
-    public User$Teacher mTeacher;
+    public Teacher mTeacher;
 
-    public User$SchInfo mSchoolInfo;
+    public SchInfo mSchoolInfo;
 
-    public User$SchoolNoticeInfo noticeInfo;
+    public SchoolNoticeInfo noticeInfo;
 
     public static User createFromJSON(JSONObject jsonObj) {
         User instance = new User();
@@ -253,5 +255,182 @@ public class User {
             return mSchoolInfo.isIdentied();
         }
         return false;
+    }
+
+    public static class SchInfo {
+
+        public String schname;
+        public String identy;
+        public String activeflg;
+        public String logo;
+
+        public Vector departList;
+
+        public Vector jiaoliuList;
+
+        public static SchInfo createFromJSON(JSONObject jsonObj) {
+            SchInfo instance = new SchInfo();
+            try {
+                JSONObject jsonObject = jsonObj.getJSONObject("SchInfo");
+                if (jsonObject != null) {
+                    instance.schname = jsonObject.getString("schname");
+                    instance.identy = jsonObject.getString("identy");
+                    instance.activeflg = jsonObject.getString("activeflg");
+                    instance.logo = jsonObject.getString("logo");
+                }
+
+                JSONArray jsonArray = jsonObj.getJSONArray("Schdeptlist");
+                if (jsonArray != null) {
+                    instance.departList = new Vector();
+                    int i = 0;
+                    for (; i < jsonArray.length(); ++i) {
+                        DepartInfo departInfo = new DepartInfo();
+                        departInfo.sdid = jsonArray.getJSONObject(i).getString(
+                                "sdid");
+                        departInfo.department = jsonArray.getJSONObject(i)
+                                .getString("department");
+                        instance.departList.add(departInfo);
+                    }
+                }
+
+                JSONArray jsonArray2 = jsonObj.getJSONArray("Schjiaoliulist");
+                if (jsonArray2 != null) {
+                    instance.jiaoliuList = new Vector();
+                    int i = 0;
+                    for (; i < jsonArray2.length(); ++i) {
+                        JiaoliuInfo jiaoliuInfo = new JiaoliuInfo();
+                        jiaoliuInfo.sectorname = jsonArray2.getJSONObject(i)
+                                .getString("sectorname");
+                        jiaoliuInfo.sectorid = jsonArray2.getJSONObject(i)
+                                .getString("sectorid");
+                        instance.jiaoliuList.add(jiaoliuInfo);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                instance = null;
+            }
+            return instance;
+        }
+
+        public String getJiaoliuNameByID(String sectorid) {
+            if (jiaoliuList != null && sectorid != null) {
+                int i = 0;
+                for (; i < jiaoliuList.size(); ++i) {
+                    if (sectorid
+                            .equalsIgnoreCase(((JiaoliuInfo) jiaoliuList
+                                    .get(i)).sectorid)) {
+                        return ((JiaoliuInfo) jiaoliuList.get(i)).sectorname;
+                    }
+                }
+            }
+            return null;
+        }
+
+        public String getDepartNameByID(String sdid) {
+            if (departList != null && sdid != null) {
+                int i = 0;
+                for (; i < departList.size(); ++i) {
+                    if (sdid.equalsIgnoreCase(((DepartInfo) departList
+                            .get(i)).sdid)) {
+                        return ((DepartInfo) departList.get(i)).department;
+                    }
+                }
+            }
+            return null;
+        }
+
+        public boolean isActived() {
+            if (activeflg != null) {
+                return activeflg.equalsIgnoreCase("00");
+            }
+            return false;
+        }
+
+        public boolean isIdentied() {
+            if (identy != null) {
+                return identy.equalsIgnoreCase("00");
+            }
+            return false;
+        }
+
+        public static class DepartInfo {
+            public String  department;              //院系所名称
+            public String sdid;                     //院系所id
+        }
+
+        public static class JiaoliuInfo {
+
+            public String sectorname;         //交流学校名称
+            public String sectorid;           //交流学校id
+        }
+    }
+
+    public static class SchoolNoticeInfo {
+
+        public String createdate;
+        public String logo;
+        public String lid;
+        public String nick;
+        public String department;
+        public String noticemsg;
+        public String Unread;
+
+
+
+        public static SchoolNoticeInfo createFromJSON(JSONObject jsonObj) {
+            SchoolNoticeInfo instance = null;
+            try {
+                 instance = new SchoolNoticeInfo();
+                JSONObject obj=null;
+
+                if (jsonObj.has("data")) {
+                    obj=jsonObj.getJSONObject("data");
+                    if (obj.has("logo")) {
+                        instance.logo=obj.getString("logo");
+                    }
+                    if(obj.has("createdate")){
+                        instance.createdate=obj.getString("createdate");
+                    }
+
+                    if (obj.has("noticemsg")) {
+                        instance.noticemsg= obj.getString("noticemsg");
+                    }
+                    if (obj.has("lid")) {
+                        instance.lid=obj.getString("lid");
+                    }
+                    if (obj.has("nick")) {
+                        instance.nick=obj.getString("nick");
+                    }
+                    if (obj.has("department")) {
+                        instance.department=obj.getString("department");
+
+                    }
+                    if (obj.has("Unread")) {
+                        instance.Unread=jsonObj.getString("Unread");
+
+                    }
+                }
+
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return instance;
+        }
+
+    }
+
+    public static class Student {
+
+        public String schid;
+        public String sdid;
+    }
+
+    public static class Teacher {
+
+        public String schid;
+        public String sdid;
+        public String department;
     }
 }

@@ -225,7 +225,6 @@ public class UserAwardInfo extends GiftInfo {
 	 * 
 	 * @param json
 	 */
-	@Override
 	public void parseJson(JSONObject json) {
 		if (json != null) {
 			try {

@@ -24,10 +24,10 @@ public class AllFeedSpec extends PagedFeed{
 	};
 
     AllFeedSpec() { 
-    	listUrl = AppSettings.summaryListUrl;
-    	modelName = "com.brarerio.android.myfuture.model.All";
-    	keyNames = defaultKeys;
-    	altKeyNames = lidKeys;
+    	url = AppSettings.summaryListUrl;
+    	modelClass = "com.brarerio.android.myfuture.model.All";
+    	columns = defaultKeys;
+    	aliases = lidKeys;
     }
 
     /**

@@ -6,7 +6,7 @@ import com.brarerio.android.myfuture.util.MultipartFile;
 import com.brarerio.android.myfuture.util.MultipartUploader;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -15,12 +15,12 @@ import org.json.JSONObject;
  */
 class AvatarUploadTask implements Runnable {
 
-	private final HashMap params;
+	private final Map<String, String> params;
 	private final File file;
 	private final ServiceCallback callback;
 	final UserService service;
 
-	AvatarUploadTask(UserService userService, HashMap hashMap, File file, ServiceCallback serviceCallback) {
+	AvatarUploadTask(UserService userService, Map<String, String> hashMap, File file, ServiceCallback serviceCallback) {
 		this.service = userService;
 		this.params = hashMap;
 		this.file = file;
@@ -38,7 +38,7 @@ class AvatarUploadTask implements Runnable {
 			if (this.file != null) {
 				multipartFile = new MultipartFile(this.file.getName(), this.file, "image", str);
 			}
-			JSONObject result = MultipartUploader.upload(AppSettings.avatarUploadUrl, this.params, multipartFile);
+			JSONObject result = MultipartUploader.upload(AppSettings.addDynamicUrl, this.params, multipartFile);
 			// Success passes null. The reply's data is never handed to the callback.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {

@@ -24,10 +24,10 @@ public class CandidateHolder extends PagedFeed {
 	 * Package-private constructor; use getInstance() for the shared instance.
 	 */
 	CandidateHolder() {
-		listUrl = AppSettings.zjListUrl;
-		itemClassName = "com.brarerio.android.myfuture.model.Candidate";
-		localKeys = keys;
-		remoteKeys = serverKeys;
+		url = AppSettings.zjListUrl;
+		modelClass = "com.brarerio.android.myfuture.model.Candidate";
+		columns = keys;
+		aliases = serverKeys;
 	}
 
 	public static CandidateHolder getInstance() {

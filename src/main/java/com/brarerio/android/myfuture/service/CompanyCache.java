@@ -22,8 +22,8 @@ public class CompanyCache extends PagedFeed {
 	CompanyCache(){
 		url = AppSettings.comListUrl;
 		modelClass = "com.brarerio.android.myfuture.model.Company";
-		fieldNames = clientKeys;
-		mappedFieldNames = serverKeys;
+		columns = clientKeys;
+		aliases = serverKeys;
 	}
 	
 	public static CompanyCache getInstance(){
@@ -55,9 +55,9 @@ public class CompanyCache extends PagedFeed {
 				}else{
 					continue;
 				}
-				if(hasAllFields(mappedFieldNames, jsonObject)){
-					if(skipDedup || !isDuplicate((pending ? pendingItems : items), mappedFieldNames, jsonObject)){
-						Company company = (Company) createItem(modelClass, fieldNames, mappedFieldNames, jsonObject);
+				if(hasFields(aliases, jsonObject)){
+					if(skipDedup || !isDuplicate((pending ? pendingItems : items), aliases, jsonObject)){
+						Company company = (Company) buildItem(modelClass, columns, aliases, jsonObject);
 						company.delflg = delflgValue;
 						if(vector == null){
 							vector = new Vector();

@@ -40,7 +40,7 @@ class ContactFlagTask implements Runnable {
 			vector.add(new BasicNameValuePair("conid", this.contactId));
 			vector.add(new BasicNameValuePair("cflag", this.contactFlag));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postForm(AppSettings.contactFlagUrl, vector).getJsonObject();
+			JSONObject result = apiClient.postForm(AppSettings.concernUrl, vector).getData();
 			// No reply or no "status" means neither success nor failure is reported.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {

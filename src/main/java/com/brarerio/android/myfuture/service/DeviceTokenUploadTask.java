@@ -29,7 +29,7 @@ class DeviceTokenUploadTask implements Runnable {
 			ArrayList arrayList = new ArrayList();
 			arrayList.add(new BasicNameValuePair("device_tokens", this.deviceToken));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postForm(AppSettings.deviceTokenUrl, arrayList).getJsonObject();
+			JSONObject result = apiClient.postForm(AppSettings.umengTokenUrl, arrayList).getData();
 			// Only status 0 counts as success. A missing reply or status field calls neither
 			// callback.
 			if (result != null && result.has("status")) {

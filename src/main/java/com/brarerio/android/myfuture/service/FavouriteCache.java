@@ -12,8 +12,8 @@ public class FavouriteCache extends PagedFeed {
 	FavouriteCache(){
 		url = AppSettings.summaryListUrl;
 		modelClass = "com.brarerio.android.myfuture.model.Favourite";
-		fieldNames = clientKeys;
-		mappedFieldNames = serverKeys;
+		columns = clientKeys;
+		aliases = serverKeys;
 	}
 	
 	public static FavouriteCache getInstance(){

@@ -36,7 +36,7 @@ class FetchSchoolInfoTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("schid", schoolId));
 
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.schoolInfoUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.schStateUrl, nameValuePairs).getData();
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 					// success

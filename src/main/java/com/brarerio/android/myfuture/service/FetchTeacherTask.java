@@ -36,7 +36,7 @@ class FetchTeacherTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("uid", userId));
 
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.teacherInfoUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.userHomeUrl, nameValuePairs).getData();
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 

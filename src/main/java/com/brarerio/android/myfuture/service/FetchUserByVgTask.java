@@ -34,8 +34,8 @@ class FetchUserByVgTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("vg", vg));
 
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.userByVgUrl, nameValuePairs)
-					.getJson();
+					.postForm(AppSettings.userHomeByVgUrl, nameValuePairs)
+					.getData();
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 					

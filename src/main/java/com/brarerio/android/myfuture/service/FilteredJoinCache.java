@@ -21,8 +21,8 @@ public class FilteredJoinCache extends JoinListBase {
 	}
 	
 	@Override
-	void buildParams(ArrayList params){
-		super.buildParams(params);
+	void addParams(ArrayList params){
+		super.addParams(params);
 		if(params != null){
 			params.add(new BasicNameValuePair("category", "04"));
 		}

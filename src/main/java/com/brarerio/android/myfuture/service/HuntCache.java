@@ -8,8 +8,8 @@ public class HuntCache extends PagedFeed {
 	HuntCache(){
 		url = AppSettings.hjListUrl;
 		modelClass = "com.brarerio.android.myfuture.model.Hunt";
-		fieldNames = clientKeys;
-		mappedFieldNames = serverKeys;
+		columns = clientKeys;
+		aliases = serverKeys;
 	}
 	
 	public static HuntCache getInstance(){

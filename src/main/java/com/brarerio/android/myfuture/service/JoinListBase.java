@@ -9,8 +9,8 @@ public abstract class JoinListBase extends PagedFeed {
 	JoinListBase(){
 		url = AppSettings.careerTalkListUrl;
 		modelClass = "com.brarerio.android.myfuture.model.Join";
-		fieldNames = clientKeys;
-		mappedFieldNames = serverKeys;
+		columns = clientKeys;
+		aliases = serverKeys;
 	}
 	
 	/**

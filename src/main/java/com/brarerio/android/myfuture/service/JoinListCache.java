@@ -22,7 +22,7 @@ public class JoinListCache extends JoinListBase {
 	 * Sends the base params unchanged, with no category filter.
 	 */
 	@Override
-	void buildParams(ArrayList params){
-		super.buildParams(params);
+	void addParams(ArrayList params){
+		super.addParams(params);
 	}
 }

@@ -28,7 +28,7 @@ class LocationLookupTask implements Runnable {
 			ApiClient apiClient = new ApiClient();
 			arrayList.add(new BasicNameValuePair("format", "json"));
 			JSONObject result = apiClient.postFormWithRetry(
-					AppSettings.ipLocationUrl, arrayList, false, false).getJsonObject();
+					AppSettings.ipLookupUrl, arrayList, false, false).getData();
 			// Each missing field adds an empty piece. The pieces join without separators, e.g.
 			// "A", "B" and "" give "AB".
 			String province = "";

@@ -45,7 +45,7 @@ class LoginTask2 implements Runnable {
 			}
 			if (isAutoLogin) {
 				arrayList.add(new BasicNameValuePair("loginname", this.loginName));
-				arrayList.add(new BasicNameValuePair("password", DialogUtil.encryptPassword(this.password)));
+				arrayList.add(new BasicNameValuePair("password", DialogUtil.md5(this.password)));
 			}
 			// The device id is sent twice, as imei and as identifier.
 			arrayList.add(new BasicNameValuePair("imei", MyApplication.getInstance().deviceId));
@@ -66,7 +66,7 @@ class LoginTask2 implements Runnable {
 			arrayList.add(new BasicNameValuePair(str2, str));
 			arrayList.add(new BasicNameValuePair("ossystem", "02"));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postFormWithRetry(AppSettings.loginUrl, arrayList, false, false).getJsonObject();
+			JSONObject result = apiClient.postFormWithRetry(AppSettings.loginUrl, arrayList, false, false).getData();
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {
 					if (result.has("data")) {

@@ -28,7 +28,7 @@ class LogoutTask implements Runnable {
             // The form is empty, so no fields are posted.
             ArrayList arrayList = new ArrayList();
             ApiClient apiClient = new ApiClient();
-            JSONObject result = apiClient.postForm(AppSettings.logoutUrl, arrayList).getJsonObject();
+            JSONObject result = apiClient.postForm(AppSettings.logoutUrl, arrayList).getData();
             if (result != null && result.has("status")) {
                 if (result.getInt("status") == 0) {
                     // user is cleared only when the reply carries data. chatLogout and unbind run

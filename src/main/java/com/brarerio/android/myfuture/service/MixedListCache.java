@@ -41,14 +41,14 @@ public class MixedListCache extends PagedFeed {
 				switch(vSfrm){
 				case 1:
 					className = modelClass;
-					fields = fieldNames;
-					mappedFields = mappedFieldNames;
+					fields = columns;
+					mappedFields = aliases;
 					
 					break;
 				case 2:
 					className = ShareConfig.getInstance().modelClass;
-					fields = ShareConfig.getInstance().fieldNames;
-					mappedFields = ShareConfig.getInstance().mappedFieldNames;
+					fields = ShareConfig.getInstance().columns;
+					mappedFields = ShareConfig.getInstance().aliases;
 					
 					break;
 				case 3:		// company
@@ -56,35 +56,35 @@ public class MixedListCache extends PagedFeed {
 					// Calling getInstance here creates these other singletons if they do not exist
 					// yet.
 					className = CompanyCache.getInstance().modelClass;
-					fields = CompanyCache.getInstance().fieldNames;
-					mappedFields = CompanyCache.getInstance().mappedFieldNames;
+					fields = CompanyCache.getInstance().columns;
+					mappedFields = CompanyCache.getInstance().aliases;
 					
 					break;
 				case 4:
 					className = PositionSpec.getInstance().modelClass;
-					fields = PositionSpec.getInstance().fieldNames;
-					mappedFields = PositionSpec.getInstance().mappedFieldNames;
+					fields = PositionSpec.getInstance().columns;
+					mappedFields = PositionSpec.getInstance().aliases;
 					
 					break;
 				case 5:
 					className = CandidateHolder.getInstance().modelClass;
-					fields = CandidateHolder.getInstance().fieldNames;
-					mappedFields = CandidateHolder.getInstance().mappedFieldNames;
+					fields = CandidateHolder.getInstance().columns;
+					mappedFields = CandidateHolder.getInstance().aliases;
 					
 					break;
 				case 6:		// hunting job
 					className = HuntCache.getInstance().modelClass;
-					fields = HuntCache.getInstance().fieldNames;
-					mappedFields = HuntCache.getInstance().mappedFieldNames;
+					fields = HuntCache.getInstance().columns;
+					mappedFields = HuntCache.getInstance().aliases;
 					
 					break;
 				default:
 					throw new Exception("sfrm is invalid");
 				}
 				
-				if(hasAllFields(mappedFields, jsonObject)){
+				if(hasFields(mappedFields, jsonObject)){
 					if(skipDedup || !isDuplicate((pending ? pendingItems : items), mappedFields, jsonObject)){
-						ItemBase item = (ItemBase) createItem(className, fields, mappedFields, jsonObject);
+						ItemBase item = (ItemBase) buildItem(className, fields, mappedFields, jsonObject);
 						// Company entries here take delflg from "sfrm", with 3 giving 0 and 7
 						// giving 1, instead of reading a "delflg" field.
 						if(vSfrm == 3){

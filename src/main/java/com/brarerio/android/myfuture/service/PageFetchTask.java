@@ -26,7 +26,7 @@ class PageFetchTask implements Runnable {
 			owner.addParams(params);
 			ApiClient client = new ApiClient();
 			long startTime = System.currentTimeMillis();
-			json = client.postForm(owner.url, params).getJson();
+			json = client.postForm(owner.url, params).getData();
 			result = owner.handleResponse(json, false);
 			// Whole seconds, so any response under 2000 ms triggers the pause.
 			long elapsed = (System.currentTimeMillis() - startTime) / 1000;

@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Vector;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,7 +68,7 @@ public abstract class PagedFeed extends FeedBase {
 	}
 
 	@Override
-	void addParams(ArrayList params) {
+	void addParams(ArrayList<NameValuePair> params) {
 		if ( params != null ) {
 			params.add(new BasicNameValuePair("pageNo", Integer
 					.toString(pageNo)));

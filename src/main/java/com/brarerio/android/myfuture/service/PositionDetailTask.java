@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Loads one detail for owner and reports back only through owner, either onDetailLoaded or
- * reportError.
+ * onError.
  */
 class PositionDetailTask implements Runnable {
 	
@@ -30,13 +30,13 @@ class PositionDetailTask implements Runnable {
 	public void run() {
 		String msg = "";
 		PositionDetail pd = null;
-		owner.notifyStart(request);
+		owner.bindCallback(request);
 		try{
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
     	owner.addParams(params);
     	owner.addSidParam(type, params);
     	ApiClient client = new ApiClient();
-    	JSONObject result = client.postForm(owner.listUrl, params).getJson();
+    	JSONObject result = client.postForm(owner.url, params).getData();
     	pd = owner.parseDetail(result,"");
     	// Adds under the list's own lock, the same lock any other user of positions must take.
     	synchronized(owner.positions)
@@ -52,7 +52,7 @@ class PositionDetailTask implements Runnable {
 		// empty when nothing was thrown.
 		if (pd != null)
 		owner.onDetailLoaded(pd);
-		else owner.reportError(msg);
+		else owner.onError(msg);
 	}
 	
 }

@@ -21,10 +21,10 @@ public class PositionSpec extends PagedFeed {
 	
 	PositionSpec()
 	{
-		listUrl = AppSettings.jobListUrl;
-		modelName = "com.brarerio.android.myfuture.model.Position";
-		keyNames = defaultKeys;
-		altKeyNames = altKeys;
+		url = AppSettings.jobListUrl;
+		modelClass = "com.brarerio.android.myfuture.model.Position";
+		columns = defaultKeys;
+		aliases = altKeys;
 	}
 
 	/**

@@ -40,13 +40,13 @@ class RegisterTask implements Runnable {
 			service.addCommonParams(params);
 			
 			params.add(new BasicNameValuePair("phone", phone));
-			params.add(new BasicNameValuePair("password", DialogUtil.encode(password)));
+			params.add(new BasicNameValuePair("password", DialogUtil.md5(password)));
 			params.add(new BasicNameValuePair("checkcode", checkCode));
 			params.add(new BasicNameValuePair("device_tokens", MyApplication.getInstance().appTitle));
 			params.add(new BasicNameValuePair("ossystem", "02"));
 
 			ApiClient client = new ApiClient();
-			JSONObject json = client.postForm(AppSettings.retrievePwdUrl, params).toJson();
+			JSONObject json = client.postForm(AppSettings.retrievePwdUrl, params).getData();
 
 			if(json != null && json.has("status")) {
 				final int status = json.getInt("status");

@@ -1,6 +1,6 @@
 package com.brarerio.android.myfuture.service;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 import org.apache.http.NameValuePair;
@@ -16,7 +16,7 @@ public class RequestDispatcher {
 	/**
 	 * 提交单个请求
 	 */
-	public static void submitRequest(ArrayList<NameValuePair> params, String url, ServiceCallback callback)
+	public static void submitRequest(List<? extends NameValuePair> params, String url, ServiceCallback callback)
 	{
 		ServiceRequestTask task = new ServiceRequestTask(params, url, callback);
 		TaskExecutor.getExecutor().execute(task);

@@ -68,7 +68,7 @@ class SaveFavoriteTask implements Runnable {
 			} 
 				
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.favoriteUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.upFavoriteUrl, nameValuePairs).getData();
 
 			// A null reply or one without "status" fires no callback.
 			if (jsonObject != null && jsonObject.has("status")) {

@@ -24,10 +24,10 @@ public class SchoolActiveSpec extends PagedFeed{
 	};
 
     SchoolActiveSpec() { 
-    	listUrl = AppSettings.scBbsUrl;
-    	modelName = "com.brarerio.android.myfuture.model.SchoolActive";
-    	keyNames = defaultKeys;
-    	altKeyNames = altKeys;
+    	url = AppSettings.scBbsUrl;
+    	modelClass = "com.brarerio.android.myfuture.model.SchoolActive";
+    	columns = defaultKeys;
+    	aliases = altKeys;
     }
 
     public static SchoolActiveSpec getInstance() {
@@ -46,8 +46,8 @@ public class SchoolActiveSpec extends PagedFeed{
     /**
      * Adds schid, sdid when the user has a school, and fuids, all after the base parameters.
      */
-    @Override void buildParams(ArrayList<NameValuePair> params){
-    	super.buildParams(params);
+    @Override void addParams(ArrayList<NameValuePair> params){
+    	super.addParams(params);
     	if (params != null)
     	{    		
     		String sch = UserService.getInstance().getSchoolId();    		

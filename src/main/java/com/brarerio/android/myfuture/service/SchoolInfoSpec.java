@@ -29,10 +29,10 @@ public class SchoolInfoSpec extends PagedFeed{
 	};
 
     SchoolInfoSpec() { 
-    	listUrl = AppSettings.schNewsUrl;
-    	modelName = "com.brarerio.android.myfuture.model.SchoolInfo";
-    	keyNames = defaultKeys;
-    	altKeyNames = altKeys;
+    	url = AppSettings.schNewsUrl;
+    	modelClass = "com.brarerio.android.myfuture.model.SchoolInfo";
+    	columns = defaultKeys;
+    	aliases = altKeys;
     }
 
     public static SchoolInfoSpec getInstance() {
@@ -52,8 +52,8 @@ public class SchoolInfoSpec extends PagedFeed{
      * Same schid and sdid rule as the other school specs, plus two filters read from
      * ActivitySchool.
      */
-    @Override void buildParams(ArrayList<NameValuePair> params){
-    	super.buildParams(params);
+    @Override void addParams(ArrayList<NameValuePair> params){
+    	super.addParams(params);
     	if (params != null)
     	{
     		String sch = UserService.getInstance().getSchoolId();    		

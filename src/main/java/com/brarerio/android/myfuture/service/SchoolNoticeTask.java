@@ -33,7 +33,7 @@ class SchoolNoticeTask implements Runnable {
 			stringBuilder.append(UserService.getInstance().getUser().uid);
 			arrayList.add(new BasicNameValuePair("uid", stringBuilder.toString()));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postForm(AppSettings.schoolNoticeUrl, arrayList).getJsonObject();
+			JSONObject result = apiClient.postForm(AppSettings.firstMsgNoticeUrl, arrayList).getData();
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {
 					// If the user was cleared in the meantime, the notice is dropped, yet success

@@ -34,8 +34,8 @@ public class SchoolSpec extends PagedFeed {
 	 * Same schid rule as the other school specs; sdid goes out only together with the user's own
 	 * schid.
 	 */
-	@Override void buildParams(ArrayList<NameValuePair> params){
-    	super.buildParams(params);
+	@Override void addParams(ArrayList<NameValuePair> params){
+    	super.addParams(params);
     	if (params != null)
     	{
     		String sch = UserService.getInstance().getSchoolId();    		

@@ -33,10 +33,10 @@ public class SchoolStorySpec extends PagedFeed{
    public int pageIndex = 0;
 
     SchoolStorySpec() { 
-    	listUrl = AppSettings.scJlUrl;
-    	modelName = "com.brarerio.android.myfuture.model.SchoolStory";
-    	keyNames = defaultKeys;
-    	altKeyNames = altKeys;
+    	url = AppSettings.scJlUrl;
+    	modelClass = "com.brarerio.android.myfuture.model.SchoolStory";
+    	columns = defaultKeys;
+    	aliases = altKeys;
     }
 
     public static SchoolStorySpec getInstance() {
@@ -56,8 +56,8 @@ public class SchoolStorySpec extends PagedFeed{
      * Appends only school parameters: "00001" for normal users, agents or users with no school,
      * otherwise the user's schid plus sdid.
      */
-    @Override void buildParams(ArrayList<NameValuePair> params){
-    	super.buildParams(params);
+    @Override void addParams(ArrayList<NameValuePair> params){
+    	super.addParams(params);
     	if (params != null)
     	{
     		String sch = UserService.getInstance().getSchoolId();    		

@@ -63,7 +63,7 @@ class SendMailTask implements Runnable {
 					locationName));
 				
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.sendMailUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.pdfUrl, nameValuePairs).getData();
 
 			// If the reply is null or lacks "status", the task ends without calling the listener.
 			if (jsonObject != null && jsonObject.has("status")) {

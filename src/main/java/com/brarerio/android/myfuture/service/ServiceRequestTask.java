@@ -1,6 +1,6 @@
 package com.brarerio.android.myfuture.service;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 import org.apache.http.NameValuePair;
@@ -11,11 +11,11 @@ import com.brarerio.android.myfuture.api.ApiClient;
 
 class ServiceRequestTask implements Runnable {
 
-	private final ArrayList<NameValuePair> pairs;
+	private final List<? extends NameValuePair> pairs;
 	private final String endpoint;
 	private final ServiceCallback callback;
 	
-	ServiceRequestTask(ArrayList<NameValuePair> params, String url, ServiceCallback callback)
+	ServiceRequestTask(List<? extends NameValuePair> params, String url, ServiceCallback callback)
 	{
 		pairs = params;
 		this.endpoint = url;
@@ -36,7 +36,7 @@ class ServiceRequestTask implements Runnable {
 			}
 			ApiClient client = new ApiClient();
 			// A null result, or one without "status", calls neither callback method.
-			result = client.postForm(endpoint, formParam).getJson();
+			result = client.postForm(endpoint, formParam).getData();
 			//数据有效性检查
 			if (result != null && result.has("status")){
 				//分析返回状态并响应

@@ -35,7 +35,7 @@ class SessionFlagTask implements Runnable {
 			// The int session id is sent as decimal text, e.g. 57 becomes "57".
 			arrayList.add(new BasicNameValuePair("sid", Integer.toString(this.sessionId)));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postForm(AppSettings.sessionFlagUrl, arrayList).getJsonObject();
+			JSONObject result = apiClient.postForm(AppSettings.hintUrl, arrayList).getData();
 			// Without a reply or a "status" field, neither callback runs.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {

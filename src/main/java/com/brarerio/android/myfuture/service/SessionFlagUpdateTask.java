@@ -38,7 +38,7 @@ class SessionFlagUpdateTask implements Runnable {
 			arrayList.add(new BasicNameValuePair("sid", Integer.toString(this.sessionId)));
 			arrayList.add(new BasicNameValuePair("flag", this.flag));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postForm(AppSettings.sessionFlagUpdateUrl, arrayList).getJsonObject();
+			JSONObject result = apiClient.postForm(AppSettings.upvoteUrl, arrayList).getData();
 			// A null reply or a missing "status" leaves the callback uncalled.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {

@@ -17,10 +17,10 @@ public class ShareConfig extends PagedFeed {
     }
 
     ShareConfig() {
-        this.listUrl = AppSettings.shareListUrl;
-        this.modelClassName = "com.brarerio.android.myfuture.model.Share";
-        this.fields = fieldNames;
-        this.mappedFields = mappedFieldNames;
+        this.url = AppSettings.shareListUrl;
+        this.modelClass = "com.brarerio.android.myfuture.model.Share";
+        this.columns = fieldNames;
+        this.aliases = mappedFieldNames;
     }
 
     public static ShareConfig getInstance() {

@@ -39,7 +39,7 @@ class SmsCodeTask implements Runnable {
 			params.add(new BasicNameValuePair("action", Integer.toString(type)));
 
 			ApiClient client = new ApiClient();
-			JSONObject json = client.postForm(AppSettings.smsUrl, params).toJson();
+			JSONObject json = client.postForm(AppSettings.smsUrl, params).getData();
 
 			if(json != null && json.has("status")) {
 				final int status = json.getInt("status");

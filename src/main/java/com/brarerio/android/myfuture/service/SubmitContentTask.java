@@ -54,7 +54,7 @@ class SubmitContentTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("android_version", androidVersion));
 				
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.submitContentUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.suggestionUrl, nameValuePairs).getData();
 
 			// Without a parsed reply carrying "status", no callback is made.
 			if (jsonObject != null && jsonObject.has("status")) {

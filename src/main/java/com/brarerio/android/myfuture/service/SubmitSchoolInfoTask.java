@@ -56,7 +56,7 @@ class SubmitSchoolInfoTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("contmail", contactMail));
 				
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.submitSchoolUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.addSchApplyUrl, nameValuePairs).getData();
 
 			// A null reply, or one without "status", ends the task with neither callback fired.
 			if (jsonObject != null && jsonObject.has("status")) {

@@ -33,7 +33,7 @@ class ThrottledServiceTask implements Runnable {
 		try{
 			long stTime = System.currentTimeMillis();
 			ApiClient client = new ApiClient();
-			result = client.postForm(endpoint, pairs).getJson();
+			result = client.postForm(endpoint, pairs).getData();
 			// Elapsed time is compared in whole seconds, but the sleep is in milliseconds. With
 			// retryCount 3, a 2.5 s reply gives 2 < 3 and sleeps 3 ms.
 			if ((System.currentTimeMillis() - stTime) / 1000 < AppSettings.retryCount){

@@ -39,7 +39,7 @@ class UpFlagTask implements Runnable {
 			arrayList.add(new BasicNameValuePair("upflag", this.upFlag));
 			arrayList.add(new BasicNameValuePair("sid", this.sessionId));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postForm(AppSettings.upFlagUrl, arrayList).getJsonObject();
+			JSONObject result = apiClient.postForm(AppSettings.schBbsSubscribeUrl, arrayList).getData();
 			// Status 0 reports success with null. Any other status reports errmsg or the fallback
 			// text. A reply without "status" reports nothing.
 			if (result != null && result.has("status")) {

@@ -35,7 +35,7 @@ class UpdateAddressTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("address", address));
 
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.updateAddressUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.onekeyUrl, nameValuePairs).getData();
 
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {

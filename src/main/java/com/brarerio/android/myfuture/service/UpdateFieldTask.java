@@ -50,7 +50,7 @@ class UpdateFieldTask implements Runnable {
 			}
 				
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.updateUserUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.editUserUrl, nameValuePairs).getData();
 
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {

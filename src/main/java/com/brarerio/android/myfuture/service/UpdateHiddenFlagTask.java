@@ -57,7 +57,7 @@ class UpdateHiddenFlagTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("hiddenflg", hiddenFlag));
 
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.hiddenFlagUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.privacySetUrl, nameValuePairs).getData();
 
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {

@@ -42,7 +42,7 @@ class UpdateProfileTask implements Runnable {
 			params.add(new BasicNameValuePair("stdno", info.stdno));
 			
 			ApiClient client = new ApiClient();
-			JSONObject json = client.postForm(AppSettings.supplyUserUrl, params).toJson();
+			JSONObject json = client.postForm(AppSettings.supplyUserUrl, params).getData();
 
 			if(json != null && json.has("status")) {
 				if (json.getInt("status") == 0 || json.getInt("status") == 3) {

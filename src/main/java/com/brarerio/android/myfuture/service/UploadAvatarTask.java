@@ -2,8 +2,8 @@ package com.brarerio.android.myfuture.service;
 
 import com.brarerio.android.myfuture.AppSettings;
 import com.brarerio.android.myfuture.api.ApiClient;
-import com.brarerio.android.myfuture.util.FormFile;
-import com.brarerio.android.myfuture.util.UploadUtil;
+import com.brarerio.android.myfuture.util.MultipartFile;
+import com.brarerio.android.myfuture.util.MultipartUploader;
 
 import java.io.File;
 import java.util.HashMap;
@@ -44,11 +44,11 @@ class UploadAvatarTask implements Runnable {
 					: service.user.napicurl);
 
 			// The file goes in the "image" part with a generic binary content type.
-			FormFile param = new FormFile(
-					file.getName(), file, "image",
+			MultipartFile param = new MultipartFile(
+					"image", file, file.getName(),
 					"application/octet-stream");
 
-			JSONObject jsonObject = UploadUtil
+			JSONObject jsonObject = MultipartUploader
 					.upload(AppSettings.uploadPicUrl, texts, param);
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {

@@ -32,7 +32,7 @@ class UserInfoTask implements Runnable {
 			this.service.addCommonParams(arrayList);
 			arrayList.add(new BasicNameValuePair("uid", this.userId));
 			ApiClient apiClient = new ApiClient();
-			JSONObject result = apiClient.postForm(AppSettings.userHomeByUidUrl, arrayList).getJsonObject();
+			JSONObject result = apiClient.postForm(AppSettings.userHomeByUidUrl, arrayList).getData();
 			// A null reply, or one without "status", ends here and neither callback is invoked.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {

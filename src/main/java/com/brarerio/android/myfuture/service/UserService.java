@@ -13,8 +13,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -359,7 +362,7 @@ public class UserService {
 			final String schoolID = user.getSchid();
 			if (schoolID != null) {
 				ProfileDictionary dict = ProfileDictionary.getInstance();
-				succString = dict.getTableByName("schid").lookup(schoolID);
+				succString = dict.getTableByName("schid").findValue(schoolID);
 
 				fetchCourses(schoolID, null);
 			}
@@ -410,8 +413,8 @@ public class UserService {
     {
     	if(user != null){
     		 try {
-    			 final String userName = DialogUtil.encode(user.loginname);
-    			 final String passWord = DialogUtil.encode(Integer.toString(user.uid));
+    			 final String userName = DialogUtil.md5(user.loginname);
+    			 final String passWord = DialogUtil.md5(Integer.toString(user.uid));
     				EMChatManager.getInstance().login(userName, passWord, new ImLoginCallback(this, callback));
     				
 				} catch (Exception e) {
@@ -550,12 +553,12 @@ public class UserService {
 		TaskExecutor.getExecutor().execute(runnable);
     }
     
-    void addCommonParams(ArrayList<BasicNameValuePair> params)
+    void addCommonParams(List<? extends NameValuePair> params)
     {
     	
     }
     
-    public void uploadFiles(HashMap<String, String> params, File f, ServiceCallback callback)
+    public void uploadFiles(Map<String, String> params, File f, ServiceCallback callback)
     {
     	Runnable runnable = new AvatarUploadTask(this, params, f, callback);
 		TaskExecutor.getExecutor().execute(runnable);
@@ -754,8 +757,8 @@ public class UserService {
 		boolean ok = false;
 		if(user != null){
 			try {
-				final String userName = DialogUtil.encode(user.loginname);
-				final String passWord = DialogUtil.encode(Integer.toString(user.uid));
+				final String userName = DialogUtil.md5(user.loginname);
+				final String passWord = DialogUtil.md5(Integer.toString(user.uid));
 				EMChatManager.getInstance().createAccountOnServer(userName, passWord);
 				// 环信发送文本消息
 				DemoHelper.sendTextMessageToKefu(" ");

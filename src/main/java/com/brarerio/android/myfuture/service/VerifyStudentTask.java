@@ -44,7 +44,7 @@ class VerifyStudentTask implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("stdno", stdNo));
 
 			JSONObject jsonObject = new ApiClient()
-					.postForm(AppSettings.verifyStudentUrl, nameValuePairs).getJson();
+					.postForm(AppSettings.registerStdUrl, nameValuePairs).getData();
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 					// success

@@ -402,7 +402,7 @@ public class DialogUtil {
 		return ret;
 	}
 	/**
-	 * The MD5 digest of the UTF-8 bytes is passed to c_2.b. Returns null if anything throws.
+	 * The MD5 digest of the UTF-8 bytes as lower-case hex. Returns null if anything throws.
 	 */
 	public static String md5(String str) {
 		String resultString = null;
@@ -412,7 +412,7 @@ public class DialogUtil {
 			Charset UTF8 = Charset.forName("UTF8");
 			md.update(str.getBytes(UTF8));
 			byte[] res = md.digest();
-			resultString = com.parse.a.a.c_2.b(res);
+			resultString = org.apache.commons.codec.binary.Hex.encodeHexString(res);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -499,5 +499,69 @@ public class DialogUtil {
 			return isPremium;
 		}
 		return false;
+	}
+
+	/**
+	 * Closes both the shared confirm dialog and the progress dialog; either may be the one open.
+	 */
+	public static void dismissDialog(){
+		if(dialog != null){
+			try {
+				dialog.cancel();
+			} catch (Exception e) {
+			}
+			dialog = null;
+		}
+		dismissProgressDialog();
+	}
+
+	/**
+	 * Asks a signed-out user to log in; the confirm button opens login with the two flags as
+	 * ensureLoggedIn sends them.
+	 */
+	public static void showDialog(Activity activity, boolean backToMain, boolean creatingSchool){
+		showConfirmDialogWithButtons(activity, activity.getString(R.string.please_login), null, true, true,
+				activity.getString(R.string.to_login), null,
+				new LoginPromptCallback(activity, backToMain, creatingSchool), null);
+	}
+
+	/**
+	 * The chat account of a user is named after md5(loginname) (see UserService.loginChat and
+	 * createChatAccount), so this is the id to chat with that user.
+	 */
+	public static String toChatUserId(String loginName){
+		return md5(loginName);
+	}
+
+	/**
+	 * A new start of the app: references left from an earlier run in this process point at
+	 * activities that are gone, so they are dropped.
+	 */
+	public static void init(){
+		dialog = null;
+		pendingDialog = null;
+		progressDialog = null;
+	}
+
+	/**
+	 * Decodes the shared placeholder bitmap once, before the lists need it.
+	 */
+	public static void init(Context context){
+		getPlaceholderBitmap(context);
+	}
+
+	/**
+	 * After a registration the new account is signed in: an incomplete profile goes to the fill-in
+	 * form (checkLoginAndNavigate), a complete one goes on to the school or main screen, as a login
+	 * does.
+	 */
+	public static void finishWithResult(Activity activity, boolean backToMain, boolean creatingSchool){
+		if(checkLoginAndNavigate(activity, backToMain, creatingSchool)){
+			if(creatingSchool){
+				ActivitySplash.openSchool(activity);
+			}else if(backToMain){
+				ActivitySplash.openMain(activity, false);
+			}
+		}
 	}
 }

@@ -19,14 +19,14 @@ class AuthOrgCallback implements ServiceCallback {
 			// The failure payload must be a String. Results go through the handler and are dropped
 			// once the activity is finishing.
 			String s = (String) msg;
-			activity.handler.post(new AuthOrgErrorRunnable(this, s));
+			activity.handler.post(new ProgressFailureTask(this, s));
 		}
 	}
 
 	@Override
 	public void onServiceExecuteSuccess(Object data) {
 		if (!activity.isFinishing()) {
-			activity.handler.post(new AuthOrgSuccessRunnable(this));
+			activity.handler.post(new VerifyCodeSentRunnable(this));
 		}
 	}
 }

@@ -19,7 +19,7 @@ class AvatarClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!parent.parent.parent.activity.isFinishing()) {
-			DialogUtil.showProgress(parent.parent.parent.activity, "数据查询中...");
+			DialogUtil.showProgressDialog(parent.parent.parent.activity, "数据查询中...");
 			// Concatenation with "" sends userId in string form, e.g. 15 becomes "15".
 			UserService.getInstance().fetchFavorites("" + parent.parent.parent.activity.userId, 
 					parent.parent.parent.activity.detailListener);

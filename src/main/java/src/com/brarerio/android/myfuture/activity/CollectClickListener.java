@@ -16,9 +16,9 @@ class CollectClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!activity.isFinishing()) {
-			DialogUtil.showProgress(activity, "进行中...");
+			DialogUtil.showProgressDialog(activity, "进行中...");
 			// Sends the literal "0" as the third argument; the result arrives at replyListener.
-			UserService.getInstance().loginWithCode(activity.sourceFrom, 
+			UserService.getInstance().requestVerifyCode(activity.sourceFrom, 
 					activity.serviceId, "0", 
 					activity.replyListener);
 			// The popup is closed right after the request is sent, without waiting for the reply.

@@ -52,7 +52,7 @@ class CommentAdapter extends BaseAdapter  {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Every non-String entry is typeItem, so the null branch is never reached.
 		return getItemViewType(position) == typeText ? activity.bindTabView(convertView, position)
-			: (getItemViewType(position) == typeItem ? activity.bindListView(convertView, position)
+			: (getItemViewType(position) == typeItem ? activity.bindCommentView(convertView, position)
 					: null);
 	}
 

@@ -54,7 +54,7 @@ class CommentLoadCallback implements ServiceCallback {
 						activity.hotItems.add(comment);
 					}
 					activity.loading = true;
-					activity.refreshUi(0, reload);
+					activity.onTabSelected(0, reload);
 					
 				}
 			} catch (JSONException e) {

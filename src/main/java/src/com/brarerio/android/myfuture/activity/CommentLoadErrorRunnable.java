@@ -20,7 +20,7 @@ class CommentLoadErrorRunnable implements Runnable {
 	public void run() {
 		if (!parent.activity.isFinishing()) {
 			parent.activity.commentAdapter.notifyDataSetChanged();
-			parent.activity.commentListView.l();
+			parent.activity.commentListView.onRefreshComplete();
 			Toast.makeText(parent.activity, "加载数据错误" + msg, Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -21,7 +21,7 @@ class CommentParseErrorRunnable implements Runnable {
 	@Override
 	public void run() {
 		parent.activity.commentAdapter.notifyDataSetChanged();
-		parent.activity.commentListView.l();
+		parent.activity.commentListView.onRefreshComplete();
 		Toast.makeText(parent.activity, "解析数据错误" + e, Toast.LENGTH_SHORT).show();
 	}
 }

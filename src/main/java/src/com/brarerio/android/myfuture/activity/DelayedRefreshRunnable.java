@@ -16,7 +16,7 @@ class DelayedRefreshRunnable implements Runnable {
 		// The activity may have started finishing during the wait, so this is checked again.
 		if (!parent.activity.isFinishing()) {
 			parent.activity.commentAdapter.notifyDataSetChanged();
-			parent.activity.commentListView.l();
+			parent.activity.commentListView.onRefreshComplete();
 		}
 	}
 }

@@ -16,7 +16,7 @@ class MarkLoadedRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (!parent.activity.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			parent.activity.showHint = true;
 		}
 	}

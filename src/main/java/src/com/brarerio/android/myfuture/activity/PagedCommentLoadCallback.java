@@ -64,7 +64,7 @@ class PagedCommentLoadCallback implements ServiceCallback {
 					}
 					// Mark header shown to be true.
 					activity.headerShown = true;
-					activity.refreshUi(0, reload);
+					activity.onTabSelected(0, reload);
 				}
 				
 			} catch (Exception e) {

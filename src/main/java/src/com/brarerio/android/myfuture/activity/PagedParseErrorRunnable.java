@@ -20,7 +20,7 @@ class PagedParseErrorRunnable implements Runnable {
 	public void run() {
 		if (!parent.activity.isFinishing()) {
 			parent.activity.commentAdapter.notifyDataSetChanged();
-			parent.activity.commentListView.l();
+			parent.activity.commentListView.onRefreshComplete();
 			Toast.makeText(parent.activity, "解析数据错误" + e, Toast.LENGTH_SHORT).show();
 		}
 	}

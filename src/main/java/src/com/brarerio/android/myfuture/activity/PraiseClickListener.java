@@ -22,7 +22,7 @@ class PraiseClickListener implements android.view.View.OnClickListener {
 		if (activity.items.get(position) instanceof String) {
 			// For tabs, do nothing
 		} else {
-			activity.toggleComparisonOfPosition(position, v);
+			activity.praiseComment(position, v);
 		}
 	}
 }

@@ -17,7 +17,7 @@ class PraiseErrorRunnable implements Runnable {
 		// Only closes the dialog and shows a toast; the praise icon and the stored toggle stay as
 		// they were.
 		if (!parent.activity.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			Toast.makeText(parent.activity, "点赞失败", Toast.LENGTH_SHORT).show();
 			
 		}

@@ -25,7 +25,7 @@ class PraiseSuccessRunnable implements Runnable {
 	public void run() {
 		// No UI work once the activity is finishing.
 		if (!parent.activity.isFinishing()) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			((ImageView)view).setImageResource(R.drawable.ico_zan_red);
 			// The toggle key is "COMMENT_" + user uid + comment lid, or "COMMENT_GUEST" + lid with
 			// no user; e.g. uid "7", lid "42" gives "COMMENT_742".

@@ -1,15 +1,14 @@
 package com.brarerio.android.myfuture.activity;
 
-import com.handmark.pulltorefresh.library.e;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * The pulling reloading listener for comment list view.
  */
-class PullRefreshListener implements l {
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener {
 	/**
-	 * Pull-to-refresh hook for the comment list. It passes the result of h() straight through to
-	 * loadItems.
+	 * Pull-to-refresh hook for the comment list. It passes the pull-down flag straight through to
+	 * refreshAll.
 	 */
 	final ActivityComment activity;
 
@@ -19,11 +18,11 @@ class PullRefreshListener implements l {
 	}
 
 	@Override
-	public void a(e refreshView) {
-		if (refreshView.h()) {
-			activity.loadItems(true);
+	public void onRefresh(PullToRefreshBase refreshView) {
+		if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+			activity.refreshAll(true);
 		} else {
-			activity.loadItems(false);
+			activity.refreshAll(false);
 		}
 	}
 }

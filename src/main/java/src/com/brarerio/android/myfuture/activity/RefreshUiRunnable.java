@@ -23,11 +23,11 @@ class RefreshUiRunnable implements Runnable {
 	public void run() {
 		if (!activity.isFinishing()) {
 			if (showLoading) {
-				DialogUtil.dismissProgress();
+				DialogUtil.dismissProgressDialog();
 			}
 			activity.commentListView.requestLayout();
 			activity.commentAdapter.notifyDataSetChanged();
-			activity.commentListView.l();
+			activity.commentListView.onRefreshComplete();
 		}
 	}
 }

@@ -20,8 +20,8 @@ class SubmitErrorRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (!parent.activity.isFinishing()) {
-			DialogUtil.dismissProgress();
-			parent.activity.commentListView.l();
+			DialogUtil.dismissProgressDialog();
+			parent.activity.commentListView.onRefreshComplete();
 			Toast.makeText(parent.activity, "提交评论失败" + msg, Toast.LENGTH_SHORT).show();
 		}
 	}

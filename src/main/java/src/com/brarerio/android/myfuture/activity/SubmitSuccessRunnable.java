@@ -18,7 +18,7 @@ class SubmitSuccessRunnable implements Runnable {
 	public void run() {
 		if (!parent.activity.isFinishing()) {
 			// The dialog is closed before the input is cleared and the list is reloaded.
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 			Toast.makeText(parent.activity, "提交评论完成", Toast.LENGTH_SHORT).show();
 					
 			// After send finished, clean up the editor
@@ -35,7 +35,7 @@ class SubmitSuccessRunnable implements Runnable {
 					InputMethodManager.HIDE_NOT_ALWAYS);
 			
 			// Reload the list
-			parent.activity.loadItems(true); 
+			parent.activity.refreshAll(true); 
 		}
 	}
 }

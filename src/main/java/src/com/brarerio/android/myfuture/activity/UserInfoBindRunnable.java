@@ -1,6 +1,6 @@
 package com.brarerio.android.myfuture.activity;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.model.User;
 
@@ -28,17 +28,17 @@ class UserInfoBindRunnable implements Runnable {
 		}
 		
 		// Render avatar
-		if (parent.parent.activity.menuIcon != null) {
+		if (parent.parent.activity.menuImage != null) {
 			// Without an avatar URL the icon keeps its current image, but it still gets the click
 			// listener.
 			if (user.nipicurl != null && !user.nipicurl.isEmpty()) {
-				g_2.a().a(user.nipicurl,
-						parent.parent.activity.menuIcon, MyApplication
+				ImageLoader.getInstance().displayImage(user.nipicurl,
+						parent.parent.activity.menuImage, MyApplication
 								.getInstance().thumbOptions);
 			}
 			
 			// Set on click listener for the avatar.
-			parent.parent.activity.menuIcon.setOnClickListener(new AvatarClickListener(this));
+			parent.parent.activity.menuImage.setOnClickListener(new AvatarClickListener(this));
 		}
 	}
 }

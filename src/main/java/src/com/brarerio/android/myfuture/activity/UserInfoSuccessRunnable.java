@@ -20,7 +20,7 @@ class UserInfoSuccessRunnable implements Runnable {
 	public void run() {
 		if (!parent.activity.isFinishing()) {
 			parent.activity.runOnUiThread(new UserInfoBindRunnable(this, user));
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 		}
 	}
 }

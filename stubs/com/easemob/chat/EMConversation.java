@@ -1,0 +1,52 @@
+// Stand-in for the EaseMob chat SDK: one conversation with a peer, its messages and unread count, in memory.
+package com.easemob.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMConversation {
+    public enum EMConversationType {
+        Chat, ChatRoom
+    }
+
+    private final String userName;
+    private final EMConversationType type;
+    private final List<EMMessage> messages = new ArrayList<EMMessage>();
+    private int unread;
+
+    EMConversation(String userName, EMConversationType type) {
+        this.userName = userName;
+        this.type = type;
+    }
+
+    synchronized void addMessage(EMMessage message, boolean isUnread) {
+        messages.add(message);
+        if (isUnread) {
+            unread++;
+        }
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public EMConversationType getType() {
+        return type;
+    }
+
+    public synchronized int getUnreadMsgCount() {
+        return unread;
+    }
+
+    public synchronized void markAllMessagesAsRead() {
+        unread = 0;
+    }
+
+    public synchronized List<EMMessage> getAllMessages() {
+        return new ArrayList<EMMessage>(messages);
+    }
+
+    public synchronized EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+}
