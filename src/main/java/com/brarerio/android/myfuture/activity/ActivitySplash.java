@@ -220,7 +220,7 @@ public class ActivitySplash extends BaseActivity
         ProfileDictionary.getInstance().loadAll(this, (ServiceCallback) null);
     }
     
-    AsyncTask loadTask = new SplashInitTask(this);
+    AsyncTask<Integer, Void, Integer> loadTask = new SplashInitTask(this);
     
     ServiceCallback loginCallback = new SplashServiceCallback(this);
     private ServiceCallback pageCallback = new LoginServiceCallback2(this);
