@@ -8,6 +8,11 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import com.brarerio.android.myfuture.activity.ActivityMain;
+import com.brarerio.android.myfuture.activity.ActivitySplash;
+import com.brarerio.android.myfuture.service.ServiceCallback;
+import com.brarerio.android.myfuture.service.UserService;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +43,10 @@ public abstract class AppTestBase {
     protected static boolean until(Callable<Boolean> condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's own clock moves with real time, so its timers fire as they would
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.call()) return true;
-            Thread.sleep(20);
+            Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         return false;
     }
@@ -74,6 +80,33 @@ public abstract class AppTestBase {
         }, millis);
         if (found[0] == null) throw new AssertionError(cls.getSimpleName() + " was not started");
         return launch(cls, found[0]);
+    }
+
+    /** Starts the app from its launcher intent and returns the screen the splash routes to. */
+    protected static <T extends Activity> T startApp(Class<T> expected) throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launch(ActivitySplash.class, intent);
+        return expectStarted(expected, 15000);
+    }
+
+    /** Starts the app with a saved login, as a returning user would. */
+    protected static <T extends Activity> T startAppAs(String name, String password, Class<T> expected) throws Exception {
+        AppSettings.saveAutoLogin(RuntimeEnvironment.getApplication(), true, name, password);
+        T screen = startApp(expected);
+        until(() -> UserService.getInstance().getUser() != null, 5000);
+        return screen;
+    }
+
+    /** Logs in through the app's own service, as the login screen does, and waits for the reply. */
+    protected static Object login(String name, String password) throws Exception {
+        final Object[] result = new Object[2];
+        UserService.getInstance().login(name, password, new ServiceCallback() {
+            public void onServiceExecuteSuccess(Object o) { result[0] = "ok"; }
+            public void onServiceExecuteFailed(Object o) { result[1] = o; }
+        });
+        until(() -> result[0] != null || result[1] != null, 10000);
+        return result[0] != null ? null : result[1];
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
