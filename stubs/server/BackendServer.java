@@ -78,6 +78,12 @@ public class BackendServer {
     String base;
     final Map<Integer, JSONObject> users = new LinkedHashMap<Integer, JSONObject>();
     final Map<String, Integer> sessions = new ConcurrentHashMap<String, Integer>();
+    /** Timed-out sessions: refreshAuthId turns one into a new id for the same user. */
+    final Map<String, Integer> expired = new ConcurrentHashMap<String, Integer>();
+    /** The app version each session logged in with ("vision"), for the need-update answer. */
+    final Map<String, String> sessionVersions = new ConcurrentHashMap<String, String>();
+    /** Versions below this must update (status 4); null accepts every version. */
+    public volatile String minVersion = System.getProperty("backend.minVersion");
     final Map<String, String> smsCodes = new HashMap<String, String>();
     final Map<String, JSONObject> schools = new LinkedHashMap<String, JSONObject>();
     /** Every content item, keyed "sfrm:id"; each holds its feed name under "_feed". */
@@ -102,7 +108,7 @@ public class BackendServer {
 
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer();
-        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        s.start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 0));
         System.out.println("backend listening at " + s.getServerUrl());
     }
 
@@ -138,9 +144,20 @@ public class BackendServer {
         return smsCodes.get(phone);
     }
 
-    /** Forgets every session, as a server restart or session timeout would. */
+    /** The push device token last uploaded for a user (0 = a guest session), or null. */
+    public synchronized String pushToken(int uid) {
+        return pushTokens.get(uid);
+    }
+
+    /** Times every session out: requests with them get status 2 until the app refreshes its id. */
     public void expireSessions() {
+        expired.putAll(sessions);
         sessions.clear();
+    }
+
+    /** The user a session id belongs to (0 for a guest), or null for an unknown id. */
+    public Integer sessionUser(String authId) {
+        return sessions.get(authId);
     }
 
     public synchronized JSONObject user(int uid) {
@@ -427,11 +444,14 @@ public class BackendServer {
         return b;
     }
 
-    JSONObject loginReply(JSONObject u, String deviceTokens) throws Exception {
+    JSONObject loginReply(JSONObject u, Map<String, String> f) throws Exception {
         int uid = u == null ? 0 : u.getInt("uid");
         if (u != null) u.put("logincnt", u.optInt("logincnt") + 1);
+        String deviceTokens = f.get("device_tokens");
         if (deviceTokens != null && !deviceTokens.isEmpty()) pushTokens.put(uid, deviceTokens);
-        return ok().put("data", encrypt(bundle(newSession(uid), u).toString()));
+        String session = newSession(uid);
+        if (f.get("vision") != null) sessionVersions.put(session, f.get("vision"));
+        return ok().put("data", encrypt(bundle(session, u).toString()));
     }
 
     JSONObject findUser(String key, String value) {
@@ -455,12 +475,21 @@ public class BackendServer {
 
     JSONObject dispatch(String name, Map<String, String> f, Map<String, byte[]> parts) throws Exception {
         if ("refreshAuthId".equals(name)) {
-            Integer old = sessions.remove(f.get("authId"));
-            return ok().put("data", new JSONObject().put("authId", encrypt(newSession(old == null ? 0 : old))));
+            String id = String.valueOf(f.get("authId"));
+            Integer old = sessions.containsKey(id) ? sessions.remove(id) : expired.remove(id);
+            String session = newSession(old == null ? 0 : old);
+            String version = sessionVersions.remove(id);
+            if (version != null) sessionVersions.put(session, version);
+            return ok().put("data", new JSONObject().put("authId", encrypt(session)));
         }
         if ("login".equals(name)) return login(f);
+        // a plain stand-in for the captcha host (captchaVerifyUrl): passes the last SMS code sent to the phone
+        if ("verify".equals(name))
+            return new JSONObject().put("state", f.get("captcha") != null && f.get("captcha").equals(smsCodes.get(f.get("phone"))) ? 0 : 1);
         Integer uid = sessionUid(f);
         if (uid == null) return new JSONObject().put("status", 2);
+        String version = sessionVersions.get(String.valueOf(f.get("authId")));
+        if (minVersion != null && version != null && version.compareTo(minVersion) < 0) return new JSONObject().put("status", 4);
         JSONObject me = users.get(uid);
         switch (name) {
             case "logout":
@@ -615,11 +644,11 @@ public class BackendServer {
 
     JSONObject login(Map<String, String> f) throws Exception {
         String name = f.get("loginname"), pw = f.get("password");
-        if (name == null || pw == null || name.isEmpty() && pw.isEmpty()) return loginReply(null, f.get("device_tokens"));
+        if (name == null || pw == null || name.isEmpty() && pw.isEmpty()) return loginReply(null, f);
         JSONObject u = findUser("loginname", name);
         if (u == null) u = findUser("phone", name);
         if (u == null || !pw.equals(u.optString("password"))) return fail("用户名或者密码错误");
-        return loginReply(u, f.get("device_tokens"));
+        return loginReply(u, f);
     }
 
     JSONObject sendSms(Map<String, String> f) throws Exception {
@@ -650,7 +679,7 @@ public class BackendServer {
         JSONObject u = new JSONObject().put("uid", uid).put("loginname", phone).put("phone", phone).put("password", f.get("password"))
                 .put("rid", "01").put("infocomflg", "00").put("hiddenflg", "000000").put("nick", "").put("schid", "00001");
         users.put(uid, u);
-        return loginReply(u, f.get("device_tokens"));
+        return loginReply(u, f);
     }
 
     JSONObject retrievePassword(Map<String, String> f) throws Exception {
@@ -658,7 +687,7 @@ public class BackendServer {
         if (u == null) return fail("该手机号未注册");
         if (!takeCode(f)) return fail("验证码错误");
         u.put("password", f.get("password"));
-        return loginReply(u, f.get("device_tokens"));
+        return loginReply(u, f);
     }
 
     JSONObject supplyUser(JSONObject me, Map<String, String> f) throws Exception {

@@ -1,10 +1,13 @@
-// Replacement for the com.widget.picker list dialog: one tap picks an item and tells the DialogInterface.OnClickListener its position.
+// Replacement for the com.widget.picker list dialog: a tap tells the DialogInterface.OnClickListener its position,
+// the confirm button tells it BUTTON_POSITIVE (the callers commit the last tapped item then).
 package com.widget.picker;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -27,7 +30,14 @@ public class ListPickDialog extends Dialog {
             listView.setSelection(selected);
         }
         listView.setOnItemClickListener(new ListPickItemListener(this));
-        setContentView(listView);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(listView);
+        Button ok = new Button(context);
+        ok.setText("确定");
+        ok.setOnClickListener(new ListPickOkListener(this));
+        root.addView(ok);
+        setContentView(root);
     }
 
     public void setTitleText(String text) {

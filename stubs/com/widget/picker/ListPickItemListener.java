@@ -1,4 +1,4 @@
-// Part of the com.widget.picker replacement: a tapped row of ListPickDialog is the pick.
+// Part of the com.widget.picker replacement: a tapped row of ListPickDialog is the pick, confirmed by its button.
 package com.widget.picker;
 
 import android.view.View;
@@ -16,6 +16,5 @@ class ListPickItemListener implements AdapterView.OnItemClickListener {
         if (dialog.clickListener != null) {
             dialog.clickListener.onClick(dialog, position);
         }
-        dialog.dismiss();
     }
 }

@@ -54,6 +54,9 @@ public final class AppSettings {
     // shared secret TokenUtil signs captcha checks with (a placeholder, like the AES key)
     public static String captchaTokenKey = "YOUR_CAPTCHA_TOKEN_KEY";
 
+    // the captcha host CaptchaVerifyTask posts to (outside the app's backend)
+    public static String captchaVerifyUrl = "https://audit.sample-host.example/app/index.php/captcha/verify";
+
     public static String storageDir = Environment.getExternalStorageDirectory()
             .getPath() + "//myfuture//";
 

@@ -36,12 +36,12 @@ class ShareMainClickListener implements View.OnClickListener    {
         } 
         
         else if (id == main.publishButton.getId()) {
-            // The publish button only loads the clipboard link. submit runs from
-            // R.id.confirm_button.
+            // The publish button only loads the clipboard link. submit runs from the title bar's
+            // submit button.
             main.loadClipboardLink();
         }
         
-        else if (id == R.id.confirm_button) {
+        else if (id == R.id.btn_submit) {
             main.submit();
         }
         

@@ -38,7 +38,7 @@ class CaptchaVerifyTask implements Runnable {
             arrayList.add(new BasicNameValuePair("clientVersion", this.manager.clientVersion));
             arrayList.add(new BasicNameValuePair("userId", "test"));
             arrayList.add(new BasicNameValuePair("token", token));
-            JSONObject result = new ApiClient().postFormWithRetry("https://audit.sample-host.example/app/index.php/captcha/verify", arrayList, false, false).getData();
+            JSONObject result = new ApiClient().postFormWithRetry(AppSettings.captchaVerifyUrl, arrayList, false, false).getData();
             // This endpoint answers with "state", not "status". A missing reply or field calls no
             // callback.
             if (result != null && result.has("state")) {
