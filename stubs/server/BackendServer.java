@@ -791,6 +791,8 @@ public class BackendServer {
         for (JSONObject item : items.values()) {
             if (!feed.equals(item.optString("_feed"))) continue;
             if ("careertalk".equals(feed) && scope != null && !scope.isEmpty() && !scope.contains(item.optString("scope", "01"))) continue;
+            // the study-exchange lists ask for one category ("04" = 4)
+            if ("careertalk".equals(feed) && f.containsKey("category") && toInt(f.get("category")) != item.optInt("category")) continue;
             if (f.containsKey("schid") && !f.get("schid").isEmpty() && item.has("schid") && !f.get("schid").equals(item.optString("schid"))) continue;
             JSONObject r = row(item, keys);
             if (r.has("commentcnt")) r.put("commentcnt", commentsOf(item.getString("_sfrm"), item.getInt("_key")).size());

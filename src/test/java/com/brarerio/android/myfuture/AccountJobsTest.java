@@ -60,6 +60,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** A guest opens the app and picks "log in" on the first-run chooser. */
     static ActivityLoginNew openLogin() throws Exception {
+        signOut();
         startApp(ActivityMain.class);
         click(expectStarted(ActivityIsFrst.class, 3000), R.id.ai_log_btn);
         return expectStarted(ActivityLoginNew.class, 3000);
@@ -67,7 +68,9 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Main, the Mine tab, its settings row. */
     static ActivitySetting openSettings(ActivityMain main) throws Exception {
-        runFor(500);
+        // the tabs are wired a moment after the layout is set
+        assertTrue(until(() -> main.findViewById(R.id.btn_tab5) != null, 5000));
+        runFor(300);
         click(main, R.id.btn_tab5);
         assertTrue(until(() -> main.findViewById(R.id.btn_setting) != null, 5000));
         click(main, R.id.btn_setting);
@@ -90,6 +93,18 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("ok", r[0]);
     }
 
+    /** Back to a guest, as a fresh process is (the user is static in the app). */
+    static void signOut() throws Exception {
+        if (UserService.getInstance().getUser() == null) return;
+        final boolean[] done = {false};
+        UserService.getInstance().logout(new ServiceCallback() {
+            public void onServiceExecuteSuccess(Object o) { done[0] = true; }
+            public void onServiceExecuteFailed(Object o) { done[0] = true; }
+        });
+        until(() -> done[0], 10000);
+        assertNull(UserService.getInstance().getUser());
+    }
+
     static void fling(View v, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 400, 0));
@@ -110,6 +125,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(101, UserService.getInstance().getUser().uid);
         assertEquals("13800000001", prefs().getString("auto_login_name", null));
         assertEquals("student1", prefs().getString("auto_login_pw", null));
+        assertEquals("示例学院", prefs().getString("auto_login_school_name", null));
     }
 
     @Test
@@ -142,6 +158,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(hidden, password.getInputType());
 
         account.setText("138");
+        click(login, R.id.clearTextButton);
+        assertEquals("", account.getText().toString());
+        account.setText("138");
         fling(login.findViewById(R.id.layout_login), 400, 100);
         assertEquals(login.getString(R.string.login_title_2), ((TextView) login.findViewById(R.id.login_title)).getText().toString());
         assertEquals("", account.getText().toString());
@@ -159,6 +178,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void loginAskedForTheSchoolOpensTheSchool() throws Exception {
         // the splash's to-school switch, left on: a guest is sent to log in on the way
+        signOut();
         prefs().edit().putBoolean("is_to_school", true).commit();
         ActivityLoginNew login = startApp(ActivityLoginNew.class);
         type(login, R.id.edtLoginName, "13800000001");
@@ -178,7 +198,14 @@ public class AccountJobsTest extends AppTestBase {
         type(reg, R.id.id_ac_reg_new_phone, phone);
         click(reg, R.id.id_ac_reg_new_agree);
         assertTrue(until(() -> server.lastSmsCode(phone) != null, 10000));
-        type(reg, R.id.id_ac_reg_new_code, server.lastSmsCode(phone));
+        String code = server.lastSmsCode(phone);
+        // while the countdown runs, another tap sends nothing
+        TextView send = (TextView) reg.findViewById(R.id.id_ac_reg_new_agree);
+        assertTrue(until(() -> send.getText().toString().contains("59"), 3000));
+        click(reg, R.id.id_ac_reg_new_agree);
+        runFor(500);
+        assertEquals(code, server.lastSmsCode(phone));
+        type(reg, R.id.id_ac_reg_new_code, code);
         type(reg, R.id.id_ac_reg_new_password, "newpass1");
         click(reg, R.id.id_ac_reg_new_button);
         assertTrue(toastIs("注册成功！"));
@@ -204,7 +231,8 @@ public class AccountJobsTest extends AppTestBase {
         type(reg, R.id.id_ac_reg_new_phone, "13700040002");
         click(reg, R.id.id_ac_reg_new_button);
         assertEquals("请输入您收到的短信验证码！", ShadowToast.getTextOfLatestToast());
-        type(reg, R.id.id_ac_reg_new_code, "000000".equals(server.lastSmsCode("13700040002")) ? "111111" : "000000");
+        // no code was sent to this phone, so none is right
+        type(reg, R.id.id_ac_reg_new_code, "000000");
         type(reg, R.id.id_ac_reg_new_password, "abc");
         click(reg, R.id.id_ac_reg_new_button);
         assertEquals("密码须为6-16位！", ShadowToast.getTextOfLatestToast());
@@ -240,11 +268,11 @@ public class AccountJobsTest extends AppTestBase {
     public void smsScreenCountsDownAndChecksTheCode() throws Exception {
         String phone = "13700040004";
         startApp(ActivityMain.class);
-        newAccount(phone, "smspass1");
+        // nothing opens this screen: its caller sets the phone and sends the code, as its resend does
         ActivitySMS.phoneNumber = phone;
+        ActivityRegNew.sendCode(phone, null);
         // the captcha host's stand-in sits beside the backend replacement
         AppSettings.captchaVerifyUrl = server.getServerUrl().replace("wlws2/", "app/index.php/captcha/verify");
-        UserService.getInstance().sendSmsCode(phone, 2, null);
         assertTrue(until(() -> server.lastSmsCode(phone) != null, 10000));
         ActivitySMS sms = launch(ActivitySMS.class, new android.content.Intent(RuntimeEnvironment.getApplication(), ActivitySMS.class));
         assertTrue(((TextView) sms.findViewById(R.id.id_ac_sms_vcode_how_long)).getText().toString().endsWith(phone));
@@ -294,7 +322,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(UserService.getInstance().getUser());
         assertTrue(ApiClient.getAuthId().startsWith("g"));
         assertFalse(prefs().getBoolean("auto_login", true));
-        assertEquals("", prefs().getString("auto_login_name", null));
+        assertNull(prefs().getString("auto_login_name", null));
     }
 
     @Test
@@ -310,24 +338,28 @@ public class AccountJobsTest extends AppTestBase {
         expectStarted(ActivitySchoolVerify.class, 3000);
         click(setting, R.id.back);
         assertTrue(setting.isFinishing());
+    }
 
-        // a verified teacher: the teacher's own forms; verification is already done
-        setting = openSettings(startAppAs("13800000002", "teacher1", ActivityMain.class));
+    @Test
+    public void settingsSendAGuestToLogInAndServeTheTeacherWhoDoes() throws Exception {
+        signOut();
+        ActivitySetting setting = openSettings(startApp(ActivityMain.class));
+        assertEquals(View.GONE, setting.findViewById(R.id.setting_logout).getVisibility());
+        click(setting, R.id.setting_my_info);
+        ActivityLoginNew login = expectStarted(ActivityLoginNew.class, 3000);
+        assertTrue(setting.isFinishing());
+
+        type(login, R.id.edtLoginName, "13800000002");
+        type(login, R.id.edtLoginPwd, "teacher1");
+        click(login, R.id.btnLogin);
+        setting = openSettings(expectStarted(ActivityMain.class, 10000));
         click(setting, R.id.setting_my_info);
         expectStarted(ActivityFillInfoTeacher.class, 3000);
         click(setting, R.id.setting_privacy);
         assertTrue(expectStarted(ActivityPrivace.class, 3000).getIntent().getBooleanExtra("isfromteacher", false));
+        // a verified teacher has nothing to verify
         click(setting, R.id.setting_school_verify);
         assertEquals("您已经通过验证!", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void settingsSendAGuestToLogIn() throws Exception {
-        ActivitySetting setting = openSettings(startApp(ActivityMain.class));
-        assertEquals(View.GONE, setting.findViewById(R.id.setting_logout).getVisibility());
-        click(setting, R.id.setting_my_info);
-        expectStarted(ActivityLoginNew.class, 3000);
-        assertTrue(setting.isFinishing());
     }
 
     // ---- J17 student verification ----

@@ -116,8 +116,9 @@ public class SystemJobsTest extends AppTestBase {
             assertTrue(about.isFinishing());
 
             System.setProperty("umeng.update", "yes");
+            final Dialog before = ShadowDialog.getLatestDialog();
             main.findViewById(R.id.btn_update).performClick();
-            assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000));
+            assertTrue(until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 2000));
             Intent i;
             while ((i = nextStarted()) != null)
                 assertFalse(ActivityAbout.class.getName().equals(i.getComponent().getClassName()));

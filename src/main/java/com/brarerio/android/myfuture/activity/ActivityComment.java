@@ -316,7 +316,7 @@ public class ActivityComment extends Activity {
 		if (commentInput.getText().toString().isEmpty()) {
 			commentInput.clearFocus();
 			((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-					.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+					.hideSoftInputFromWindow(commentInput.getWindowToken(),
 							InputMethodManager.HIDE_NOT_ALWAYS);
 		} else {
 			// A null user is sent to login before getPostError runs, because it and the uid

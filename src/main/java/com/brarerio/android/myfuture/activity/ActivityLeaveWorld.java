@@ -85,7 +85,8 @@ public class ActivityLeaveWorld extends Activity {
 		if(inputEdit.getText().toString().isEmpty()){
 			inputEdit.clearFocus();
 			InputMethodManager im = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-			im.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			// the field's own token: after clearFocus() in touch mode nothing may hold focus
+			im.hideSoftInputFromWindow(inputEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		else if (UserService.getInstance().getUser()==null) {
 			Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();

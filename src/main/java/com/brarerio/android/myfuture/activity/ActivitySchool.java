@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.brarerio.android.myfuture.R;
@@ -16,7 +17,7 @@ import com.brarerio.android.myfuture.widget.TopBar;
  * School home page: school news, BBS posts and exchange (HomeFragment type 4), with the buttons
  * that lead to the filter, verification, BBS boards, public accounts and the job space.
  */
-public class ActivitySchool extends BaseActivity implements Loadable {
+public class ActivitySchool extends BaseActivity implements Loadable, ViewPager.OnPageChangeListener {
 
 	/**
 	 * Filter codes chosen in ActivityObtainScreen. Static, because SchoolInfoSpec reads them when it
@@ -85,6 +86,39 @@ public class ActivitySchool extends BaseActivity implements Loadable {
 	 */
 	public BaseFragment getCurrentFragment() {
 		return fragment;
+	}
+
+	/**
+	 * HomeFragment hands the tab strip's page events here: on the exchange page the action button
+	 * opens its sub-tab menu, on the other pages the news filter.
+	 */
+	@Override
+	public void onPageSelected(int position) {
+		if (fragment.getCurrentFragment() instanceof SchoolStoryFragment) {
+			actionButton.setOnClickListener(new StoryMenuClickListener(this));
+		} else {
+			actionButton.setOnClickListener(new ObtainScreenClickListener(this));
+		}
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+
+	/**
+	 * The exchange sub-tabs (pop_school_story_menu); SchoolStoryFragment binds them in onPop and
+	 * TabClickListener2 dismisses the menu.
+	 */
+	void toggleStoryMenu() {
+		if (popupMenu == null) {
+			popupMenu = new DropdownPopup(getLayoutInflater(), (SchoolStoryFragment) fragment.getCurrentFragment(),
+					R.layout.pop_school_story_menu, 0, -1, -2);
+		}
+		popupMenu.toggle(null, actionButton, 0, 0);
 	}
 
 	@Override

@@ -52,6 +52,8 @@ public class ActivitySchoolPublicNum extends BaseActivity implements ResultCallb
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(new PublicNumRefreshListener(this));
 		listView.setRefreshing();
+		// setRefreshing() calls no refresh listener in PullToRefresh 2.1.1
+		loadPublicNums(true);
 	}
 
 	void loadPublicNums(boolean init) {

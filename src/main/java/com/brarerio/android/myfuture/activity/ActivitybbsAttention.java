@@ -52,6 +52,8 @@ public class ActivitybbsAttention extends Activity implements ResultCallback{
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(new PullRefreshListener2(this));
 		listView.setRefreshing();
+		// setRefreshing() calls no refresh listener in PullToRefresh 2.1.1
+		loadData(true);
 	}
 
 	// lets the refresh listener start a load

@@ -27,7 +27,8 @@ class AuthOrgSubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        String schoolName = activity.schoolSearch.getText().toString();
+        // Schools pick from the autocomplete field; organisations type their name in inputName.
+        String schoolName = (activity.isSchool ? activity.schoolSearch : activity.inputName).getText().toString();
         if (schoolName == null || schoolName.length() == 0) {
             Toast.makeText(activity, "学校名称不能为空，请输入！",
                     Toast.LENGTH_SHORT).show();

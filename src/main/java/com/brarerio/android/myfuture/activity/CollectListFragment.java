@@ -123,6 +123,8 @@ public class CollectListFragment extends Fragment implements ResultCallback {
 		
 		listView.setOnRefreshListener(new CollectListRefreshListener(this));
 		listView.setRefreshing();
+		// setRefreshing() calls no refresh listener in PullToRefresh 2.1.1
+		loadData(true);
 
 		// Only types 11 and 12 get an item click handler. Type 11 looks up the user, and type 12
 		// opens the detail page.
@@ -223,6 +225,10 @@ public class CollectListFragment extends Fragment implements ResultCallback {
 			break;
 		case 12:
 			items = summaryItems;
+			break;
+		default:
+			// Types 13 and 14 have no rows of their own; an empty list keeps loadData from a null.
+			items = new Vector();
 			break;
 		}
 	}

@@ -20,6 +20,8 @@ class FavoriteClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (!activity.isFinishing()) {
+            // The key the menu (onPop) sets, which may not have been opened yet.
+            activity.shareKey = activity.sourceFrom + activity.serviceId;
             // collectedFlag is static, so every detail screen shares it. It is read here before
             // the toggle.
             ActivityDetailBase.collectedFlag = AppSettings.isCollected(activity, activity.shareKey);

@@ -12,6 +12,8 @@ class InitTask implements Runnable {
     public void run() {
         // Calls listView.setRefreshing() before notifying the adapter.
         activity.listView.setRefreshing();
+        // setRefreshing() calls no refresh listener in PullToRefresh 2.1.1
+        activity.feedList(true);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -156,6 +156,9 @@ public class PagedListFragment extends PullRefreshFragment
 
     public void initData()
     {
+        // the cached first page shows until the live one arrives (ServiceCallback.onResult)
+        if(dataService != null)
+            dataService.refresh(listener);
     }
 
     protected void onRefresh()
@@ -197,6 +200,8 @@ public class PagedListFragment extends PullRefreshFragment
         {
             firstLoad = false;
             listView.setRefreshing();
+            // PullToRefresh 2.1.1 calls no refresh listener from setRefreshing(), so load here
+            onRefresh();
         }
     }
 

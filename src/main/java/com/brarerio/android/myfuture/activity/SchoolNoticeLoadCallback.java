@@ -32,6 +32,11 @@ class SchoolNoticeLoadCallback implements ServiceCallback {
 
     @Override
     public void onServiceExecuteSuccess(Object result) {
+        // notices is the list adapter's data, so it changes on the UI thread only
+        activity.runOnUiThread(new NoticeListApplyTask(this, result));
+    }
+
+    void apply(Object result) {
         if (!activity.isFinishing()) {
             final JSONObject obj = (JSONObject) result;
 

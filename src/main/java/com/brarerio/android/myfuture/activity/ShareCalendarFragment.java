@@ -22,9 +22,9 @@ public class ShareCalendarFragment extends PagedListFragment implements PopupCal
     void initViews(View rootView) {
     	super.initViews(rootView);
 		Bundle args = getArguments();
-    	// getArguments() must not be null here. Without an "is_self" key, isSelf stays empty and
-    	// the select button shows.
-    	if(args.containsKey("is_self")) {
+    	// Without arguments (HomeFragment's sub-type 3 gives none) or without an "is_self" key,
+    	// isSelf stays empty and the select button shows.
+    	if(args != null && args.containsKey("is_self")) {
     		isSelf = args.getString("is_self");
     	}
     	ImageView select = (ImageView) rootView.findViewById(R.id.select);

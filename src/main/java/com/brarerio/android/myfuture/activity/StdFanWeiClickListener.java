@@ -17,12 +17,12 @@ class StdFanWeiClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         switch ((v.getId())){
-            case R.id.imgv_back://返回
+            case R.id.btn_back://返回
                 activity.finish();
                 break;
             // The two range rows are exclusive. Showing one check hides the other before
             // navigating.
-            case R.id.rl_range_one:
+            case R.id.layout_range_one:
                 activity.ivRangeOne.setVisibility(View.VISIBLE);
                 activity.ivRangeTwo.setVisibility(View.INVISIBLE);
                 // Both choices navigate with code 26 and differ only in "_showlev": "01" for the
@@ -31,7 +31,7 @@ class StdFanWeiClickListener implements View.OnClickListener{
                 bundle.putString("_showlev","01");
                 TeacherShareNavigator.getInstance().navigate(26, activity, bundle);
                 break;
-            case R.id.rl_range_two:
+            case R.id.layout_range_two:
                 activity.ivRangeTwo.setVisibility(View.VISIBLE);
                 activity.ivRangeOne.setVisibility(View.INVISIBLE);
                 Bundle b = new Bundle();

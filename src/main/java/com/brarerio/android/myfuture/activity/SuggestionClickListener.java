@@ -5,7 +5,7 @@ import android.view.View;
 class SuggestionClickListener implements View.OnClickListener
 {
 	/**
-	 * Index into owner.items, fixed when the listener is created for a row.
+	 * Index into owner.filteredItems (the rows shown), fixed when the listener is created for a row.
 	 */
 	final ItemAdapter owner;
 	private final int position;
@@ -22,15 +22,15 @@ class SuggestionClickListener implements View.OnClickListener
 		// Does nothing if the activity is finishing.
 		if (!this.owner.activity.isFinishing())
 		{
-			String str = ((CodeItem) this.owner.items.get(this.position)).name;
+			String str = ((CodeItem) this.owner.filteredItems.get(this.position)).name;
+			// setText filters again and replaces filteredItems, so only str is read after it.
 			this.owner.activity.schoolSearch.setText(str);
 			int length;
 			// Puts the cursor after the last character, e.g. a 5-character name gives 5; a null
 			// name gives 0.
-			if (((CodeItem) this.owner.items.get(this.position)).name != null)
+			if (str != null)
 			{
-				String str2 = ((CodeItem) this.owner.items.get(this.position)).name;
-				length = str2.length();
+				length = str.length();
 			} else
 			{
 				length = 0;

@@ -3,6 +3,7 @@ package com.brarerio.android.myfuture.activity;
 import android.view.View;
 
 import com.brarerio.android.myfuture.R;
+import com.brarerio.android.myfuture.model.WLSchoolInfo;
 import com.brarerio.android.myfuture.service.UserService;
 
 class UpdateIdentityViewRunnable implements Runnable {
@@ -13,7 +14,7 @@ class UpdateIdentityViewRunnable implements Runnable {
     }
 
     /**
-     * Expects getUser(), its mSchoolInfo and identy to be non-null when run. Labels also vary by
+     * Expects the fetched school info and its identy to be non-null when run. Labels also vary by
      * isSchool.
      */
     @Override
@@ -23,9 +24,12 @@ class UpdateIdentityViewRunnable implements Runnable {
             return;
         }
 
-        // 更新
-        if (UserService.getInstance().getUser().mSchoolInfo.identy
-                .equals("00")) {
+        // 更新: FetchSchoolInfoTask keeps the school info on the user when logged in, else in
+        // WLSchoolInfo (the applicant here is usually logged out).
+        String identy = UserService.getInstance().getUser() != null
+                ? UserService.getInstance().getUser().mSchoolInfo.identy
+                : WLSchoolInfo.mSchoolInfo.identy;
+        if (identy.equals("00")) {
             // 待认证
             host.activity.hiddenLabel
                     .setText(host.activity.isSchool ? R.string.label_auth_org_wait_school

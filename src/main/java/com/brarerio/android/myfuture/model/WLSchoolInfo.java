@@ -22,6 +22,15 @@ public class WLSchoolInfo {
 		public static SchInfo createFromJSON(JSONObject jsonObj) {
 			SchInfo instance = new SchInfo();
 			try {
+				// The same SchInfo object User.SchInfo reads; identy is read when logged out
+				// (UpdateIdentityViewRunnable).
+				JSONObject jsonObject = jsonObj.optJSONObject("SchInfo");
+				if (jsonObject != null) {
+					instance.schname = jsonObject.optString("schname");
+					instance.identy = jsonObject.optString("identy");
+					instance.activeflg = jsonObject.optString("activeflg");
+				}
+
 				JSONArray jsonArray2 = jsonObj.getJSONArray("Schjiaoliulist");
 				if (jsonArray2 != null) {
 					jiaoliuList = new Vector();

@@ -54,7 +54,7 @@ class CommentLoadCallback implements ServiceCallback {
 						activity.hotItems.add(comment);
 					}
 					activity.loading = true;
-					activity.onTabSelected(0, reload);
+					activity.runOnUiThread(new ShowCommentsRunnable(activity, reload));
 					
 				}
 			} catch (JSONException e) {

@@ -64,7 +64,7 @@ class PagedCommentLoadCallback implements ServiceCallback {
 					}
 					// Mark header shown to be true.
 					activity.headerShown = true;
-					activity.onTabSelected(0, reload);
+					activity.runOnUiThread(new ShowCommentsRunnable(activity, reload));
 				}
 				
 			} catch (Exception e) {

@@ -31,7 +31,8 @@ class SubmitSuccessRunnable implements Runnable {
 			// Hide the keyboard for comment input
 			InputMethodManager imm = (InputMethodManager) parent.activity.getSystemService(
 					Context.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(parent.activity.getCurrentFocus().getWindowToken(), 
+			// The input's own window: once its focus is cleared no view may hold focus.
+			imm.hideSoftInputFromWindow(parent.activity.commentInput.getWindowToken(), 
 					InputMethodManager.HIDE_NOT_ALWAYS);
 			
 			// Reload the list

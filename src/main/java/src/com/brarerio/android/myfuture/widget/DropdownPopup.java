@@ -54,9 +54,9 @@ public class DropdownPopup {
 
     public void applyDim(WindowManager wm, float dimAmount) {
         if (wm != null) {
-            // Call only while the popup is showing. Only then is the content view's parent the
-            // popup window's container.
-            View container = (View) this.popupWindow.getContentView().getParent();
+            // Call only while the popup is showing. Only then is the content view's root the
+            // popup window's container (from API 23 the parent is a background frame inside it).
+            View container = this.popupWindow.getContentView().getRootView();
             WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
             // Assignment replaces every flag the window carried with this single value.
             p.flags = 2;
