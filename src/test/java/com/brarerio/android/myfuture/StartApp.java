@@ -34,7 +34,8 @@ public class StartApp extends AppTestBase {
             Intent next;
             while ((next = nextStarted()) != null) {
                 if (next.getComponent() == null) continue;
-                runFor(500);
+                // let the screen below fill in before it is covered
+                runFor(3000);
                 shot(current, n - 1);
                 current = show(Class.forName(next.getComponent().getClassName()), next, n++);
             }

@@ -1,13 +1,9 @@
 package com.brarerio.android.myfuture.util;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.brarerio.android.myfuture.activity.ActivityLoginNew;
 
 /**
- * Confirm button of the login prompt: opens login with the same extras ensureLoggedIn sends.
+ * Confirm button of the login prompt: opens login as ensureLoggedIn does.
  */
 class LoginPromptCallback implements ActionCallback {
 	final Activity activity;
@@ -25,11 +21,6 @@ class LoginPromptCallback implements ActionCallback {
 		if (activity.isFinishing()) {
 			return;
 		}
-		Intent it = new Intent(activity, ActivityLoginNew.class);
-		Bundle val = new Bundle();
-		val.putBoolean("back_to_main", backToMain);
-		val.putBoolean("to_school", creatingSchool);
-		it.putExtras(val);
-		activity.startActivity(it);
+		DialogUtil.ensureLoggedIn(activity, backToMain, creatingSchool);
 	}
 }
