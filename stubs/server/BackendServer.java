@@ -130,10 +130,6 @@ public class BackendServer {
         return f.exists() ? f : new File(System.getProperty("backend.seed", "seed.json"));
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The value the app takes as its serverUrl (ends with a slash). */
     public String getServerUrl() {
         return base;
@@ -150,7 +146,7 @@ public class BackendServer {
     }
 
     /** Times every session out: requests with them get status 2 until the app refreshes its id. */
-    public void expireSessions() {
+    public synchronized void expireSessions() {
         expired.putAll(sessions);
         sessions.clear();
     }
@@ -227,7 +223,7 @@ public class BackendServer {
 
     static String sfrmOf(String feed, JSONObject row) {
         if ("summary".equals(feed)) return row.optString("sfrm", "01");
-        if ("careertalk".equals(feed)) return "1" + row.optString("category", "1");
+        if ("careertalk".equals(feed)) return "1" + toInt(row.optString("category", "1"));
         if ("schnews".equals(feed)) return "21";
         if ("scbbs".equals(feed)) return "22";
         if ("scjl".equals(feed)) return "23";
@@ -280,9 +276,14 @@ public class BackendServer {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        String html = "<html><head><meta charset=\"utf-8\"><title>" + item.optString("title") + "</title></head><body><h3>"
-                + item.optString("title") + "</h3><p>" + item.optString("summary", item.optString("content")) + "</p></body></html>";
+        String title = escape(item.optString("title"));
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + escape(item.optString("summary", item.optString("content"))) + "</p></body></html>";
         send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
@@ -300,14 +301,17 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    /** Repeated keys (the app sends authId twice at times): the first one counts. */
+    /**
+     * Repeated keys: the first one counts, but for authId the last, which the app's client swaps
+     * for the refreshed id while a screen's own copy stays first.
+     */
     static void parseForm(String body, Map<String, String> form) throws IOException {
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            if (!form.containsKey(k)) form.put(k, v);
+            if (!form.containsKey(k) || "authId".equals(k)) form.put(k, v);
         }
     }
 
@@ -368,6 +372,16 @@ public class BackendServer {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Dotted version numbers compared part by part ("9.0" is older than "10.0"). */
+    static boolean older(String version, String min) {
+        String[] a = version.split("\\."), b = min.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? toInt(a[i]) : 0, y = i < b.length ? toInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     static int toInt(String s) {
@@ -476,9 +490,11 @@ public class BackendServer {
     JSONObject dispatch(String name, Map<String, String> f, Map<String, byte[]> parts) throws Exception {
         if ("refreshAuthId".equals(name)) {
             String id = String.valueOf(f.get("authId"));
-            Integer old = sessions.containsKey(id) ? sessions.remove(id) : expired.remove(id);
+            Integer old = sessions.remove(id);
+            if (old != null) expired.put(id, old);
+            else old = expired.get(id);
             String session = newSession(old == null ? 0 : old);
-            String version = sessionVersions.remove(id);
+            String version = sessionVersions.get(id);
             if (version != null) sessionVersions.put(session, version);
             return ok().put("data", new JSONObject().put("authId", encrypt(session)));
         }
@@ -489,11 +505,12 @@ public class BackendServer {
         Integer uid = sessionUid(f);
         if (uid == null) return new JSONObject().put("status", 2);
         String version = sessionVersions.get(String.valueOf(f.get("authId")));
-        if (minVersion != null && version != null && version.compareTo(minVersion) < 0) return new JSONObject().put("status", 4);
+        if (minVersion != null && version != null && older(version, minVersion)) return new JSONObject().put("status", 4);
         JSONObject me = users.get(uid);
         switch (name) {
             case "logout":
-                sessions.remove(f.get("authId"));
+                sessions.remove(String.valueOf(f.get("authId")));
+                sessionVersions.remove(String.valueOf(f.get("authId")));
                 return ok().put("data", encrypt(new JSONObject().put("authId", newSession(0)).toString()));
             case "updateUMDevToken":
                 pushTokens.put(uid, f.get("device_tokens"));
@@ -615,6 +632,7 @@ public class BackendServer {
                 JSONArray nobbs = me.optJSONArray("nobbs") == null ? new JSONArray() : me.getJSONArray("nobbs");
                 JSONArray rest = new JSONArray();
                 for (int i = 0; i < nobbs.length(); i++) if (!nobbs.getString(i).equals(f.get("sid"))) rest.put(nobbs.getString(i));
+                if (f.get("sid") == null || f.get("sid").isEmpty()) return fail("版块不存在");
                 if ("01".equals(f.get("upflag"))) rest.put(f.get("sid"));
                 me.put("nobbs", rest);
                 return ok();
@@ -686,6 +704,7 @@ public class BackendServer {
         JSONObject u = findUser("phone", f.get("phone"));
         if (u == null) return fail("该手机号未注册");
         if (!takeCode(f)) return fail("验证码错误");
+        if (f.get("password") == null || f.get("password").isEmpty()) return fail("请输入密码");
         u.put("password", f.get("password"));
         return loginReply(u, f);
     }
@@ -696,12 +715,7 @@ public class BackendServer {
             if (f.containsKey(k)) me.put(k, f.get(k));
         if (f.containsKey("profession")) me.put("professions", f.get("profession"));
         if ("00".equals(me.optString("infocomflg"))) me.put("infocomflg", "01");
-        return ok().put("data", encrypt(bundle(authIdOf(me), me).toString()));
-    }
-
-    String authIdOf(JSONObject u) throws Exception {
-        for (Map.Entry<String, Integer> e : sessions.entrySet()) if (e.getValue() == u.getInt("uid")) return e.getKey();
-        return newSession(u.getInt("uid"));
+        return ok().put("data", encrypt(bundle(f.get("authId"), me).toString()));
     }
 
     JSONObject registerStudent(JSONObject me, Map<String, String> f) throws Exception {
@@ -710,7 +724,7 @@ public class BackendServer {
             return fail("请填写姓名和学号");
         if (!schools.containsKey(f.get("schid"))) return fail("学校不存在");
         me.put("schid", f.get("schid")).put("name", f.get("name")).put("stdno", f.get("stdno")).put("infocomflg", "02");
-        return ok().put("data", encrypt(bundle(authIdOf(me), me).toString()));
+        return ok().put("data", encrypt(bundle(f.get("authId"), me).toString()));
     }
 
     JSONObject editUser(JSONObject me, Map<String, String> f) throws Exception {
@@ -774,7 +788,7 @@ public class BackendServer {
         for (JSONObject n : list) if ("00".equals(n.getString("iknow"))) unread++;
         if (list.isEmpty()) return ok();
         JSONObject first = list.get(0);
-        JSONObject sch = schools.get(first.optString("schid", "00001"));
+        JSONObject sch = schools.get(f.get("schid") == null || f.get("schid").isEmpty() ? "00001" : f.get("schid"));
         first.put("logo", sch == null ? "" : sch.getJSONObject("SchInfo").optString("logo")).put("Unread", String.valueOf(unread));
         return ok().put("data", first).put("Unread", String.valueOf(unread));
     }
@@ -820,6 +834,7 @@ public class BackendServer {
     JSONObject favorite(JSONObject me, Map<String, String> f) throws Exception {
         if (me == null) return fail("请先登录");
         String fatype = f.get("fatype");
+        if (fatype == null || !fatype.matches("0[1-4]")) return fail("收藏类型不正确");
         JSONObject found = null;
         for (JSONObject fav : favorites)
             if (fav.getInt("owner") == me.getInt("uid") && fav.getString("fatype").equals(fatype)

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Vector;
 
-import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -200,7 +199,7 @@ public class ActivityComment extends Activity {
 
 	// 点赞
 	void praiseComment(int position, View v) {
-		ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
+		ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 		list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 
 		list.add(new BasicNameValuePair("lsid",
@@ -297,7 +296,7 @@ public class ActivityComment extends Activity {
 	 */
 	private void loadHotComments(boolean reset) {
 		if (!loading) {
-			ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
+			ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 			//添加对象,将值规划成约定的名称
 			list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 			list.add(new BasicNameValuePair("sid", sourceId));
@@ -337,7 +336,7 @@ public class ActivityComment extends Activity {
 					startActivity(intent);
 				}
 			} else {
-				ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
+				ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 				list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 				list.add(new BasicNameValuePair("sfrm", sourceForm));
 				list.add(new BasicNameValuePair("sid", sourceId));
@@ -368,7 +367,7 @@ public class ActivityComment extends Activity {
 		} else {
 			// Cleared before each request so mergeAndShow appends only the page being fetched.
 			newItems.removeAllElements();
-			ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
+			ArrayList<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 			list.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 			list.add(new BasicNameValuePair("sfrm", sourceForm));
 			list.add(new BasicNameValuePair("sid", sourceId));

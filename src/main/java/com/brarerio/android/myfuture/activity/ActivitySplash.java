@@ -341,8 +341,8 @@ public class ActivitySplash extends BaseActivity
     }
     
     /**
-     * With no usable credentials, this goes straight to main with no checkBeforeMain. Credentials
-     * but no cached user: main only if checkBeforeMain passes. Types 0 and 1 need 11 non-empty
+     * With no usable credentials, this goes straight to main with no checkLoginAndNavigate. Credentials
+     * but no cached user: main only if checkLoginAndNavigate passes. Types 0 and 1 need 11 non-empty
      * fields; type 2 needs 8. Any other type opens nothing. This method never finishes the splash;
      * onStop does.
      */
@@ -394,7 +394,7 @@ public class ActivitySplash extends BaseActivity
                         && description != null
                         && description.length() != 0)
                     {
-                        // When checkBeforeMain returns false, nothing is opened here.
+                        // When checkLoginAndNavigate returns false, nothing is opened here.
                         if (DialogUtil.checkLoginAndNavigate(this, true, false))
                         {
                             openMain(this, false);
@@ -454,7 +454,7 @@ public class ActivitySplash extends BaseActivity
     }
     
     /**
-     * Uses the same completeness rules as routeWhenAutoLogin, gated by checkBeforeSchool; if that
+     * Uses the same completeness rules as routeWhenAutoLogin, gated by checkLoginAndNavigate; if that
      * fails, nothing happens. A complete profile or no cached user opens the school page and
      * finishes; an incomplete one opens the form with toSchool true and leaves the splash open.
      */

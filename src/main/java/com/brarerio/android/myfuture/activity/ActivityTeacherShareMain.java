@@ -374,7 +374,7 @@ public class ActivityTeacherShareMain extends Activity {
 		}
 		// Params are built after validateInput because it may write a default _sdid into the
 		// draft.
-		HashMap<String, String> params = new HashMap<String, String>();
+		Map<String, String> params = new HashMap<String, String>();
 		params.put("authId", ApiClient.getAuthId());
 		params.put("sfrm", (String) dataManager.shareValues.get("_sfrm"));
 		params.put("title", (String) dataManager.shareValues.get("_title"));

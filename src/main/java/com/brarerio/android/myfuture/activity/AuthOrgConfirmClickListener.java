@@ -25,7 +25,7 @@ class AuthOrgConfirmClickListener implements View.OnClickListener {
         }
         String name = (activity.isSchool ? activity.schoolSearch : activity.inputName).getText().toString();
         if (name.length() == 0) {
-            Toast.makeText(activity, "学校名称不能为空，请输入！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.isSchool ? "学校名称不能为空，请输入！" : "机构名称不能为空，请输入！", Toast.LENGTH_SHORT).show();
             return;
         }
         String schid = activity.isSchool ? activity.schoolPrefs.findKey(name) : null;

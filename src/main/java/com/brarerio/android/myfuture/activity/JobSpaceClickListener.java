@@ -17,7 +17,7 @@ class JobSpaceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!activity.isFinishing() && DialogUtil.ensureLoggedIn(activity, false, false)) {
-            // getUser() is used without a null test, relying on checkLogin having just returned
+            // getUser() is used without a null test, relying on ensureLoggedIn having just returned
             // true.
             final int userType = UserService.getInstance().getUser().mUserType;
             final Intent intent;

@@ -16,7 +16,7 @@ class LoginServiceCallback2 implements ServiceCallback {
 
 	@Override
 	public void onServiceExecuteFailed(Object data) {
-		DialogUtil.dismissProgressDialog();
+		DialogUtil.dismissDialog();
 		if (!owner.isFinishing()) {
 			int code = (Integer) data;
 			owner.handler5.post(new LoginFailureRunnable2(this, code));
@@ -25,7 +25,7 @@ class LoginServiceCallback2 implements ServiceCallback {
 
 	@Override
 	public void onServiceExecuteSuccess(Object data) {
-		DialogUtil.dismissProgressDialog();
+		DialogUtil.dismissDialog();
 		if (!owner.isFinishing()) {
 			owner.handler5.post(new LoginSuccessRunnable2(this));
 		}

@@ -37,7 +37,7 @@ class LogoutSuccessRunnable implements Runnable
 		}
 		
 		// Closes the progress dialog shown when logout was confirmed.
-		DialogUtil.dismissProgressDialog();
+		DialogUtil.dismissDialog();
 		Toast.makeText(this.callback.settingActivity, "退出登录成功！", Toast.LENGTH_SHORT).show();
 		//清空保存的登录信息。
 		AppSettings.saveAutoLogin(this.callback.settingActivity, false, "", "");

@@ -19,7 +19,7 @@ class ProfileClickListener implements OnClickListener {
 	public void onClick(View v) {
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
-		// Opens nothing unless checkLogin returns true.
+		// Opens nothing unless ensureLoggedIn returns true.
 		if (DialogUtil.ensureLoggedIn(fragment.getActivity(), false, false)) {
 			// Normal and enterprise users are tested first, so a user matching both tests gets
 			// ActivityMyInfo.

@@ -16,7 +16,7 @@ class RefreshUserClickListener implements OnClickListener {
 	public void onClick(View v) {
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
-		// Rebinds the user only when checkLogin returns true.
+		// Rebinds the user only when ensureLoggedIn returns true.
 		if (DialogUtil.ensureLoggedIn(fragment.getActivity(), false, false))
 			fragment.refreshUser();
 	}

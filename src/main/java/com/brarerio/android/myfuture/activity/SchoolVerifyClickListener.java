@@ -15,8 +15,8 @@ class SchoolVerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // checkLogin is only called for a live activity. ActivitySchoolVerify opens only when
-        // checkLogin returns true.
+        // ensureLoggedIn is only called for a live activity. ActivitySchoolVerify opens only when
+        // ensureLoggedIn returns true.
         if (!activity.isFinishing() && DialogUtil.ensureLoggedIn(activity, false, false)) {
             final Intent intent = new Intent(activity, ActivitySchoolVerify.class);
             activity.startActivity(intent);

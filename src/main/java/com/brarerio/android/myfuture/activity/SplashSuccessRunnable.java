@@ -13,7 +13,7 @@ class SplashSuccessRunnable implements Runnable {
 	}
 
 	/**
-	 * Saves the user info and sets loginReady, which the waiting and navigate runnables poll
+	 * Saves the user info and sets splashDone, which the waiting and navigate runnables poll
 	 * before routing.
 	 */
 	@Override

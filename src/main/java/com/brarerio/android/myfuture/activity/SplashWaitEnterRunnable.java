@@ -12,7 +12,7 @@ class SplashWaitEnterRunnable implements Runnable {
 		if (owner.splashDone) {
 			owner.routeWhenAutoLogin();
 		} else {
-			// Polls every 100 ms, with no limit, until loginReady is true.
+			// Polls every 100 ms, with no limit, until splashDone is true.
 			owner.handler5.postDelayed(owner.waitEnterTask, 100);
 		}
 	}

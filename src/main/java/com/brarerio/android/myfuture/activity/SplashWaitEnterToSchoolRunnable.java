@@ -12,7 +12,7 @@ class SplashWaitEnterToSchoolRunnable implements Runnable {
 		if (owner.splashDone) {
 			owner.routeToMainOrFill();
 		} else {
-			// Polls every 100 ms, with no limit, until loginReady is true, then routes.
+			// Polls every 100 ms, with no limit, until splashDone is true, then routes.
 			owner.handler5.postDelayed(owner.waitEnterToSchoolTask, 100);
 		}
 	}

@@ -26,11 +26,4 @@ public class AESUtil {
 		cipher.init(Cipher.DECRYPT_MODE, makeKey(key));
 		return cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
 	}
-
-	/** The reverse of decrypt: UTF-8 text in, one-line Base64 text out. */
-	public static String encrypt(String plain, String key) throws Exception {
-		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-		cipher.init(Cipher.ENCRYPT_MODE, makeKey(key));
-		return Base64.encodeToString(cipher.doFinal(plain.getBytes("UTF-8")), Base64.NO_WRAP);
-	}
 }

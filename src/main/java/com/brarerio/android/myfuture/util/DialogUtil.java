@@ -517,9 +517,12 @@ public class DialogUtil {
 
 	/**
 	 * Asks a signed-out user to log in; the confirm button opens login with the two flags as
-	 * ensureLoggedIn sends them.
+	 * ensureLoggedIn sends them. A certified user is not asked.
 	 */
 	public static void showDialog(Activity activity, boolean backToMain, boolean creatingSchool){
+		if (UserService.getInstance().isCertified()) {
+			return;
+		}
 		showConfirmDialogWithButtons(activity, activity.getString(R.string.please_login), null, true, true,
 				activity.getString(R.string.to_login), null,
 				new LoginPromptCallback(activity, backToMain, creatingSchool), null);

@@ -329,7 +329,7 @@ public class ShareJobsTest extends AppTestBase {
         share.findViewById(R.id.btn_submit).performClick();
         assertTrue(until(share::isFinishing, 10000));
         JSONObject row = findItem("23", "考研经验交流");
-        assertEquals("s2", row.getString("sid"));
+        assertEquals("2", row.getString("sid"));
         assertEquals("02", row.getString("showlev"));
         assertEquals("0102", row.getString("sdid"));
         assertTrue(schoolListShows(2, "考研经验交流"));

@@ -285,8 +285,8 @@ public class SocialJobsTest extends AppTestBase {
         View row = b.adapter.getView(0, null, b.listView.getRefreshableView());
         row.findViewById(R.id.item_my_attention_tv_attention).performClick();
         assertTrue(until(() -> !b.pageItems.get(0), 5000));
-        assertEquals("[\"s1\"]", server.user(102).getJSONArray("nobbs").toString());
-        assertEquals("s1", UserService.getInstance().getUser().uid_nobbssubscription.get(0));
+        assertEquals("[\"1\"]", server.user(102).getJSONArray("nobbs").toString());
+        assertEquals("1", UserService.getInstance().getUser().uid_nobbssubscription.get(0));
         row.findViewById(R.id.item_my_attention_tv_attention).performClick();
         assertTrue(until(() -> b.pageItems.get(0), 5000));
         assertEquals(0, server.user(102).getJSONArray("nobbs").length());

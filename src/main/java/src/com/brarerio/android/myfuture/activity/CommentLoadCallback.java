@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 class CommentLoadCallback implements ServiceCallback {
 	/**
-	 * True when this load replaces the list; it is passed on to refreshUi as its second argument.
+	 * True when this load replaces the list; it is passed on to onTabSelected as its second argument.
 	 */
 	private final boolean reload;
 	final ActivityComment activity;

@@ -17,7 +17,7 @@ class CopyLinkClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		if (!activity.isFinishing()) {
 			// The copied text is the bracketed tag, then the title, then the url, with no
-			// separator. The toast appears only when copyText returns true.
+			// separator. The toast appears only when copyToClipboard returns true.
 			if (DialogUtil.copyToClipboard(activity, "【晨星远航】" + activity.title + activity.url)) {
 				Toast.makeText(activity, "链接已经复制到剪贴板！", Toast.LENGTH_SHORT).show();
 			}

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 class PagedCommentLoadCallback implements ServiceCallback {
 	/**
-	 * True when this load replaces the list; it is passed on to refreshUi as its second argument.
+	 * True when this load replaces the list; it is passed on to onTabSelected as its second argument.
 	 */
 	private final boolean reload;
 	final ActivityComment activity;
@@ -68,7 +68,7 @@ class PagedCommentLoadCallback implements ServiceCallback {
 				}
 				
 			} catch (Exception e) {
-				// Any exception inside the try, including one from refreshUi, is reported as a
+				// Any exception inside the try, including one from onTabSelected, is reported as a
 				// parse error.
 				activity.runOnUiThread(new PagedParseErrorRunnable(this, e));
 			}
