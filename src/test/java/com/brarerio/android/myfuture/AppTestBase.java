@@ -13,6 +13,7 @@ import com.brarerio.android.myfuture.activity.ActivitySplash;
 import com.brarerio.android.myfuture.service.ServiceCallback;
 import com.brarerio.android.myfuture.service.UserService;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,17 @@ public abstract class AppTestBase {
             server.start(0);
         }
         System.setProperty("onlineconfig.servurl", server.getServerUrl());
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static map; the sandbox outlives a test while
+     * every test gets new data directories, so the roots are read afresh for each.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) { ((java.util.Map<?, ?>) cache.get(null)).clear(); }
     }
 
     /** Runs the main looper (and lets worker threads answer) until the condition holds. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.brarerio.android.myfuture.AppSettings;
 
@@ -60,7 +61,8 @@ public class ImageCaptureHelper {
 		pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
 		captureFile = new File(AppSettings.storageDir, "capture_" + System.currentTimeMillis() + ".jpg");
 		Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(captureFile));
+		capture.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(captureFile));
+		capture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		Intent chooser = Intent.createChooser(pick, null);
 		chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[] { capture });
 		activity.startActivityForResult(chooser, REQUEST_PICK);
@@ -77,9 +79,15 @@ public class ImageCaptureHelper {
 		intent.putExtra("outputY", outputY);
 		intent.putExtra("scale", true);
 		intent.putExtra("return-data", false);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(cropFile));
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 		activity.startActivityForResult(intent, REQUEST_CROP);
+	}
+
+	// Other apps get a content:// URI; a file:// one throws FileUriExposedException from API 24 on.
+	Uri shareUri(File file) {
+		return FileProvider.getUriForFile(activity, "com.brarerio.android.myfuture.fileprovider", file);
 	}
 
 	public void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -96,8 +104,12 @@ public class ImageCaptureHelper {
 			} else if (data != null && data.getData() != null) {
 				images.add(data.getData().toString());
 			} else {
-				// No data back means the camera wrote captureFile.
+				// No data back means the camera wrote captureFile; the crop app gets it as content://.
 				images.add(Uri.fromFile(captureFile).toString());
+				if (crop) {
+					startCrop(shareUri(captureFile));
+					return;
+				}
 			}
 			if (crop) {
 				startCrop(Uri.parse((String) images.get(0)));

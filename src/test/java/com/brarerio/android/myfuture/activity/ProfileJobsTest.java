@@ -21,6 +21,7 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brarerio.android.myfuture.AppSettings;
 import com.brarerio.android.myfuture.AppTestBase;
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.service.ServiceCallback;
@@ -279,7 +280,9 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(Uri.fromFile(png), crop.getData());
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(png.toPath(), new File(out.getPath()).toPath());
+        assertEquals("content://com.brarerio.android.myfuture.fileprovider", out.getScheme() + "://" + out.getAuthority());
+        // out is a content URI of the app's FileProvider for a file in AppSettings.storageDir
+        Files.copy(png.toPath(), new File(AppSettings.storageDir, out.getLastPathSegment()).toPath());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         assertEquals("头像后台上传中，请稍候！", ShadowToast.getTextOfLatestToast());
         assertTrue(until(() -> "头像上传成功！".equals(ShadowToast.getTextOfLatestToast()), 10000));

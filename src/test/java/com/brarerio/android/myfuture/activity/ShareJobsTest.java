@@ -65,7 +65,9 @@ public class ShareJobsTest extends AppTestBase {
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap.createBitmap(184, 136, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(out.getPath()));
+        assertEquals("content://com.brarerio.android.myfuture.fileprovider", out.getScheme() + "://" + out.getAuthority());
+        // out is a content URI of the app's FileProvider for a file in AppSettings.storageDir
+        Bitmap.createBitmap(184, 136, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(new File(AppSettings.storageDir, out.getLastPathSegment())));
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
     }
 
