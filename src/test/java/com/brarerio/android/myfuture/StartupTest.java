@@ -24,17 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J1 app init, J2 splash routing, J10 the main shell. */
 public class StartupTest extends AppTestBase {
     @Test
-    public void appInitTakesTheServerFromOnlineConfig() throws Exception {
+    public void appInitTakesTheServerFromOnlineConfigAndAGuestReachesMain() throws Exception {
         startApp(ActivityMain.class);
         assertEquals(server.getServerUrl(), AppSettings.serverUrl);
         assertEquals(server.getServerUrl() + "login", AppSettings.loginUrl);
         assertNotNull(AppSettings.storageDir);
-    }
-
-    @Test
-    public void guestStartReachesMainWithAGuestSession() throws Exception {
-        ActivityMain main = startApp(ActivityMain.class);
-        assertNotNull(main);
         assertTrue(ApiClient.getAuthId().startsWith("g"));
     }
 
