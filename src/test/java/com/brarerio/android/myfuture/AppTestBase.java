@@ -13,6 +13,7 @@ import com.brarerio.android.myfuture.activity.ActivitySplash;
 import com.brarerio.android.myfuture.service.ServiceCallback;
 import com.brarerio.android.myfuture.service.UserService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -49,6 +50,18 @@ public abstract class AppTestBase {
         java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         synchronized (cache.get(null)) { ((java.util.Map<?, ?>) cache.get(null)).clear(); }
+    }
+
+    /**
+     * The app's worker pool outlives a test: its replies are let in before the next test starts, so
+     * none lands on the next test's fresh main looper.
+     */
+    @After
+    public void letWorkersFinish() throws Exception {
+        java.util.concurrent.ThreadPoolExecutor pool =
+                (java.util.concurrent.ThreadPoolExecutor) com.brarerio.android.myfuture.service.TaskExecutor.getExecutor();
+        until(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty(), 10000);
+        runFor(100);
     }
 
     /** Runs the main looper (and lets worker threads answer) until the condition holds. */
