@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import com.brarerio.android.myfuture.activity.ActivityLoginNew;
 import com.brarerio.android.myfuture.activity.ActivityMain;
 import com.brarerio.android.myfuture.activity.ActivityMyInfo;
+import com.brarerio.android.myfuture.activity.ActivitySchool;
 import com.brarerio.android.myfuture.activity.ActivitySplash;
 import com.brarerio.android.myfuture.api.ApiClient;
 import com.brarerio.android.myfuture.service.UserService;
@@ -41,6 +42,15 @@ public class StartupTest extends AppTestBase {
     @Test
     public void savedIncompleteUserGoesToTheProfileForm() throws Exception {
         startAppAs("13800000005", "student2", ActivityMyInfo.class);
+    }
+
+    @Test
+    public void savedAgentGoesToMainOrWithToSchoolOnToTheSchool() throws Exception {
+        startAppAs("13800000004", "agent1", ActivityMain.class);
+        assertEquals(3, UserService.getInstance().getUser().mUserType);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("is_to_school", true).commit();
+        startApp(ActivitySchool.class);
     }
 
     @Test

@@ -343,8 +343,8 @@ public class ActivitySplash extends BaseActivity
     /**
      * With no usable credentials, this goes straight to main with no checkLoginAndNavigate. Credentials
      * but no cached user: main only if checkLoginAndNavigate passes. Types 0 and 1 need 11 non-empty
-     * fields; type 2 needs 8. Any other type opens nothing. This method never finishes the splash;
-     * onStop does.
+     * fields; type 2 needs 8. Any other type opens main when checkLoginAndNavigate passes, as a
+     * login does. This method never finishes the splash; onStop does.
      */
     void routeWhenAutoLogin()
     {
@@ -438,6 +438,10 @@ public class ActivitySplash extends BaseActivity
                         openFillInfoTeacher(this, true, false);
                     }
                 }
+                else if (DialogUtil.checkLoginAndNavigate(this, true, false))
+                {
+                    openMain(this, false);
+                }
             }
             else
             {
@@ -455,8 +459,9 @@ public class ActivitySplash extends BaseActivity
     
     /**
      * Uses the same completeness rules as routeWhenAutoLogin, gated by checkLoginAndNavigate; if that
-     * fails, nothing happens. A complete profile or no cached user opens the school page and
-     * finishes; an incomplete one opens the form with toSchool true and leaves the splash open.
+     * fails, nothing happens. A complete profile, a type other than 0, 1 and 2, or no cached user
+     * opens the school page and finishes; an incomplete one opens the form with toSchool true and
+     * leaves the splash open.
      */
     void routeToMainOrFill()
     {
@@ -539,6 +544,9 @@ public class ActivitySplash extends BaseActivity
     				{
     					openFillInfoTeacher(this, false, true);
     				}
+    			} else {
+                    openSchool(this);
+                    this.finish();
     			}
     		}else {
                 openSchool(this);
