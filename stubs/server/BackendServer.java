@@ -808,12 +808,31 @@ public class BackendServer {
             // the study-exchange lists ask for one category ("04" = 4)
             if ("careertalk".equals(feed) && f.containsKey("category") && toInt(f.get("category")) != item.optInt("category")) continue;
             if (f.containsKey("schid") && !f.get("schid").isEmpty() && item.has("schid") && !f.get("schid").equals(item.optString("schid"))) continue;
+            if ("schnews".equals(feed) && !schoolNewsShown(item, f.get("stypes"), f.get("jobtypepositions"))) continue;
             JSONObject r = row(item, keys);
             if (r.has("commentcnt")) r.put("commentcnt", commentsOf(item.getString("_sfrm"), item.getInt("_key")).size());
             rows.add(r);
         }
         Collections.reverse(rows);
         return page(rows, f);
+    }
+
+    /**
+     * The school news filter (ActivityObtainScreen): stypes lists the kinds shown, jobtypepositions
+     * the jobtype flags (1 = the first) of which a recruitment row ("01") needs one. "01" with no
+     * positions is the filter's reset state, which shows everything.
+     */
+    static boolean schoolNewsShown(JSONObject item, String stypes, String positions) {
+        if (stypes == null || positions == null || "01".equals(stypes) && positions.isEmpty()) return true;
+        String stype = item.optString("stype");
+        if (!("," + stypes + ",").contains("," + stype + ",")) return false;
+        if (!"01".equals(stype) || positions.isEmpty()) return true;
+        String jobtype = item.optString("jobtype");
+        for (String p : positions.split(",")) {
+            int i = toInt(p) - 1;
+            if (i >= 0 && i < jobtype.length() && jobtype.charAt(i) == '1') return true;
+        }
+        return false;
     }
 
     JSONObject upvote(int uid, Map<String, String> f) throws Exception {
@@ -859,7 +878,7 @@ public class BackendServer {
             JSONObject item = items.get(f.get("sfrm") + ":" + toInt(f.get("sid")));
             if (item == null) return fail("内容不存在");
             for (String k : FAVORITE_KEYS) if (!fav.has(k) && item.has(k) && !"uid".equals(k) && !"lid".equals(k)) fav.put(k, item.get(k));
-            fav.put("sfrm", f.get("sfrm")).put("sid", String.valueOf(toInt(f.get("sid")))).put("fuid", "");
+            fav.put("sfrm", f.get("sfrm")).put("sid", String.valueOf(toInt(f.get("sid")))).put("fuid", "").put("uid", item.optInt("uid"));
         }
         favorites.add(fav);
         return ok();

@@ -380,8 +380,8 @@ public class ActivityComment extends Activity {
 	}
 
 	/**
-	 * Labels are added once, and hot items only when not all are already present. New items are
-	 * always appended, so merging the same page twice duplicates it.
+	 * Labels are added once, and hot items only when not all are already present. The page in
+	 * newItems is taken out before it is appended, so merging the same page twice shows it once.
 	 */
 	private void mergeAndShow(boolean reset) {
 		if (!items.contains(hotTabLabel)) {
@@ -393,6 +393,7 @@ public class ActivityComment extends Activity {
 		if (!items.contains(newTabLabel)) {
 			items.add(newTabLabel);
 		}
+		items.removeAll(newItems);
 		items.addAll(newItems);
 		// Posted with runOnUiThread so the list refresh runs on the UI thread whatever thread
 		// calls this.

@@ -39,7 +39,7 @@ class CollectDetailClickListener implements AdapterView.OnItemClickListener {
 			// sid must hold a decimal integer. Integer.parseInt throws on anything else, including
 			// null.
 			intent.putExtra("sid", Integer.parseInt(bean.sid));
-			intent.putExtra("uid", bean.uid);
+			intent.putExtra("uid", Integer.parseInt(bean.uid));
 			intent.putExtra("hremail", bean.hremail);
 			intent.putExtra("commentcnt", bean.commentcnt);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -27,7 +27,7 @@ class InputSaveClickListener implements OnClickListener {
 			return;
 		}
 		String value = input.inputEdit.getText().toString();
-		if (value == null || value.length() < 0) {
+		if (value == null || value.length() == 0) {
 			if (input.title.equals("职业理想")) {
 				DialogUtil.showProgressDialog(input, "保存中...");
 				UserService.getInstance().register(input.fieldName, value, input.textWatcher);

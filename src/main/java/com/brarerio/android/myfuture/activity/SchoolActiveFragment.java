@@ -63,7 +63,7 @@ public class SchoolActiveFragment extends PagedListFragment
 				String url = this.link;
 				it.putExtra("url", url);
 				String uid = ((SchoolActive) serv).uid;
-				it.putExtra("uid", uid);
+				it.putExtra("uid", Integer.parseInt(uid));
 				String opinion = this.summary;
 				it.putExtra("opinion", opinion);
 				String title = ((SchoolActive) serv).title;
@@ -73,7 +73,7 @@ public class SchoolActiveFragment extends PagedListFragment
 				int bidval = ((SchoolActive) serv).bid;
 				it.putExtra("sid", bidval);
 				int comval = ((SchoolActive) serv).commentcnt;
-				it.putExtra("commentcnt", comval);
+				it.putExtra("commentcnt", "" + comval);
 				startActivity(it);
 			}
 		}

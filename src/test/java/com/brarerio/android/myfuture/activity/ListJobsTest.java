@@ -22,6 +22,7 @@ import com.brarerio.android.myfuture.model.All;
 import com.brarerio.android.myfuture.model.Join;
 import com.brarerio.android.myfuture.model.MyEvent;
 import com.brarerio.android.myfuture.model.Position;
+import com.brarerio.android.myfuture.model.SchoolInfo;
 import com.brarerio.android.myfuture.model.Share;
 import com.brarerio.android.myfuture.service.AllFeedSpec;
 import com.brarerio.android.myfuture.widget.TopBar;
@@ -247,6 +248,12 @@ public class ListJobsTest extends AppTestBase {
             news.loaded = false;
             shadowOf(school).receiveResult(filter.getIntent(), 0x6f, null);
             assertTrue(until(() -> news.loaded, 10000));
+            java.util.List<String> titles = new java.util.ArrayList<String>();
+            for (Object o : news.items) {
+                assertTrue(java.util.Arrays.asList("01", "21", "20").contains(((SchoolInfo) o).stype));
+                titles.add(((SchoolInfo) o).title);
+            }
+            assertTrue(titles.contains("计算机系实习岗位推荐"));
 
             school.actionButton.performClick();
             ActivityObtainScreen again = expectStarted(ActivityObtainScreen.class, 2000);

@@ -480,6 +480,10 @@ public class ProfileJobsTest extends AppTestBase {
         ActivityInput nick = edit(info, R.id.nick_layout, ActivityInput.class);
         nick.inputEdit.setText("一二三四五六七八");
         assertEquals("一二三四五六", nick.inputEdit.getText().toString());
+        // an empty one is refused
+        nick.inputEdit.setText("");
+        nick.findViewById(R.id.tv_header_save_text).performClick();
+        assertEquals("请输入", ShadowToast.getTextOfLatestToast());
         nick.findViewById(R.id.btn_header_close).performClick();
         assertEquals("小明", server.user(101).getString("nick"));
 

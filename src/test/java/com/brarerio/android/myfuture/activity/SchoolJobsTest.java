@@ -53,6 +53,12 @@ public class SchoolJobsTest extends AppTestBase {
             assertEquals(i, pager.getCurrentItem());
             assertTrue("tab " + i, until(() -> list.items.size() > 0, 10000));
         }
+        // a BBS post opens with its author and comment count, as a home-feed row does
+        ActivityDetailBase.showHint = true;
+        ListJobsTest.tap((PagedListFragment) home.fragments.get(1), 0);
+        Intent post = SocialJobsTest.started(ActivitySchoolActiveDetail.class, 3000);
+        assertEquals(589, post.getIntExtra("uid", -1));
+        assertEquals("0", post.getStringExtra("commentcnt"));
         // on the exchange page the action button opens the five sub-tabs
         SchoolStoryFragment story = (SchoolStoryFragment) home.fragments.get(2);
         school.actionButton.performClick();

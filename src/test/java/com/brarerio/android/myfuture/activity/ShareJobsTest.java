@@ -205,7 +205,7 @@ public class ShareJobsTest extends AppTestBase {
         assertEquals(3, one.shareType);
         assertEquals(2, one.imageAdapter.getCount());
         assertEquals("content://media/external/images/media/7", ((ShareImageItem2) one.imageItems.get(0)).url);
-        assertEquals(android.view.View.VISIBLE, one.imageGrid.getVisibility());
+        assertTrue(one.imageGrid.isShown());
         // nothing typed: back leaves at once
         one.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         assertTrue(one.isFinishing());
@@ -215,6 +215,8 @@ public class ShareJobsTest extends AppTestBase {
         ActivityJBCreateShare many = shareFromAnotherApp(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris), ActivityJBCreateShare.class);
         assertEquals(9, many.imageAdapter.getCount());
+        runFor(100);
+        assertTrue(many.imageGrid.isShown());
         assertEquals("content://media/external/images/media/8", ((ShareImageItem) many.imageSlots.get(8)).path);
     }
 

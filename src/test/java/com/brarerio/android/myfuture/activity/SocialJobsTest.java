@@ -159,6 +159,8 @@ public class SocialJobsTest extends AppTestBase {
         ActivityInfoDetail d = openDetail("01", 1, 104, 2, null);
         d.findViewById(R.id.opinion).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(R.id.send_button).isShown());
+        assertEquals("推荐", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         ((EditText) dialog.findViewById(R.id.content)).setText("值得一看");
         dialog.findViewById(R.id.cancel_button).performClick(); // share without the title
         int shown = OnekeyShare.shownCount;
@@ -175,6 +177,7 @@ public class SocialJobsTest extends AppTestBase {
         startAppAs("13800000001", "student1", ActivityMain.class);
         ActivityInfoDetail d = openDetail("01", 1, 104, 2, null);
         assertTrue(until(() -> d.menuImage.hasOnClickListeners(), 5000));
+        assertTrue(d.menuImage.isShown());
         assertEquals("就业中心", d.titleView.getText().toString());
         d.menuImage.performClick();
         Intent space = started(ActivityJobSpace.class, 5000);
@@ -203,6 +206,13 @@ public class SocialJobsTest extends AppTestBase {
         assertTrue(until(() -> "1".equals(server.commentsOf("02", 2).get(0).optString("praisecnt")), 5000));
         String lid = ((CommentBean) c.items.get(pos[0])).lid;
         assertTrue(until(() -> AppSettings.isPrised(c, "COMMENT_101" + lid), 3000));
+        assertEquals("1", ((CommentBean) c.items.get(pos[0])).praisecnt);
+        // reopened, the latest comments list each comment once
+        ActivityComment again = launch(ActivityComment.class, c.getIntent());
+        assertTrue(until(() -> again.loading && again.headerShown, 5000));
+        runFor(300);
+        int latest = again.items.size() - again.items.indexOf("最新评论") - 1;
+        assertEquals(server.commentsOf("02", 2).size(), latest);
     }
 
     @Test
@@ -248,6 +258,7 @@ public class SocialJobsTest extends AppTestBase {
         assertEquals("02", detail.getStringExtra("sfrm"));
         assertEquals(2, detail.getIntExtra("sid", 0));
         assertEquals("学长分享：我的求职经历", detail.getStringExtra("title"));
+        assertEquals(101, detail.getIntExtra("uid", -1));
     }
 
     @Test
@@ -348,6 +359,7 @@ public class SocialJobsTest extends AppTestBase {
         View submit = f.findViewById(R.id.submit_button);
         submit.performClick();
         assertTrue(toastIs("请输入建议！"));
+        assertEquals(f.getString(R.string.feedback_hint), ((EditText) f.findViewById(R.id.content)).getHint().toString());
         ((EditText) f.findViewById(R.id.content)).setText("希望增加夜间模式");
         submit.performClick();
         assertTrue(toastIs("请输入联系方式！"));

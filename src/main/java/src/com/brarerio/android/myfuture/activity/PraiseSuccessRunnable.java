@@ -40,7 +40,7 @@ class PraiseSuccessRunnable implements Runnable {
 			// praisecnt must hold a decimal integer string, otherwise parseInt throws
 			// NumberFormatException.
 			int cnt = Integer.parseInt(((CommentBean)parent.activity.items.get(position)).praisecnt);
-			((CommentBean)parent.activity.items.get(position)).praisecnt = "" + cnt;
+			((CommentBean)parent.activity.items.get(position)).praisecnt = "" + (cnt + 1);
 			parent.activity.commentListView.requestLayout();
 			parent.activity.commentAdapter.notifyDataSetChanged();
 		}
