@@ -3,6 +3,7 @@ package com.brarerio.android.myfuture;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
@@ -47,7 +48,17 @@ public final class ImageDisplayListener implements BitmapDisplayer {
                 if (null == retryTask) {
                     retryTask = new DefaultRetryTask(this, bitmap, imageAware, loadedFrom);
                 }
-                app.mainHandler.postDelayed(retryTask, 100);
+                final Runnable task = retryTask;
+                view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    @Override
+                    public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                            int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                        if (v.getWidth() != 0 && v.getHeight() != 0) {
+                            v.removeOnLayoutChangeListener(this);
+                            app.mainHandler.post(task);
+                        }
+                    }
+                });
             }
         }
     }
