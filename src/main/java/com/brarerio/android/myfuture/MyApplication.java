@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 
@@ -302,7 +303,8 @@ public class MyApplication extends Application {
         if (connectivityManager == null) {
             connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         }
-        return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isAvailable();
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return wifiInfo != null && wifiInfo.isAvailable();
     }
 
     public void initProxy() {
@@ -320,8 +322,12 @@ public class MyApplication extends Application {
                         proxyHost = new HttpHost(proxyStr, mCursor.getInt(mCursor.getColumnIndex("port")));
                     }
                 }
-                mCursor.close();
             } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (mCursor != null) {
+                    mCursor.close();
+                }
             }
         }
     }
