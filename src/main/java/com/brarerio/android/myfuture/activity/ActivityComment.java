@@ -189,7 +189,7 @@ public class ActivityComment extends Activity {
 			string = " 今天" + createTime;
 		} else if (yearInt == y && monthInt == m && dayInt - d == 1) {
 			string = " 昨天" + createTime;
-		} else if (yearInt == y && dayInt - d != 1 && dayInt != d) {
+		} else if (yearInt == y) {
 			string = " " + m + "月" + d + "日";
 		} else if (yearInt != y) {
 			string = " " + y + "年";
