@@ -13,8 +13,8 @@ import com.brarerio.android.myfuture.widget.PopupCallback;
 public class ActivityCompanyDetail2 extends ActivityDetailBase implements
 		PopupCallback {
 	/**
-	 * Static, filled before launch and cleared in finish. initHeader reads its fields with no null
-	 * check.
+	 * Static, filled before launch and cleared in finish. initHeader finishes the page when it is
+	 * null.
 	 */
 	public static All company = null;
 	boolean isCompany;
@@ -55,6 +55,10 @@ public class ActivityCompanyDetail2 extends ActivityDetailBase implements
 		summaryText = (TextView) findViewById(R.id.CompanySummary);
 		sourceText2 = (TextView) findViewById(R.id.CompanySource);
 		funsCountText = (TextView) findViewById(R.id.CompanyFunsCount);
+		if (company == null) {
+			finish();
+			return;
+		}
 		titleText.setText(company.title);
 		summaryText.setText(company.summary);
 		sourceText2.setText(company.source);
