@@ -44,6 +44,7 @@ import com.brarerio.android.myfuture.widget.PopupCallback;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -643,11 +644,14 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 	        }
 	 
 	        AssetManager am = getAssets();
+	        InputStream is = null;
+	        FileOutputStream os = null;
+	        boolean copied = false;
 	        try{
 	            //获取assets资源目录下的资源
-	            InputStream is = am.open("share_to_weixin.png");
+	            is = am.open("share_to_weixin.png");
 	            BufferedInputStream bis = new BufferedInputStream(is);
-	            FileOutputStream os = new FileOutputStream(vFile);
+	            os = new FileOutputStream(vFile);
 	            BufferedOutputStream bos = new BufferedOutputStream(os);
 	            int count ;
 	            byte[] buffer = new byte[2048];
@@ -660,11 +664,28 @@ public abstract class ActivityDetailBase extends BaseActivity implements PopupCa
 	            bos.flush();
 	            bis.close();
 	            bos.close();
+	            copied = true;
 	        }catch(Exception e){
 	            e.printStackTrace();
+	        }finally{
+	            closeQuietly(is);
+	            closeQuietly(os);
+	        }
+	        if(!copied){
+	            vFile.delete();
 	        }
 	    }
 	    // The path is returned whether or not creating or copying succeeded.
 	    return path;
+	}
+
+	private static void closeQuietly(Closeable c) {
+	    if (c != null) {
+	        try {
+	            c.close();
+	        } catch (IOException e) {
+	            e.printStackTrace();
+	        }
+	    }
 	}
 }
