@@ -82,7 +82,9 @@ public class ActivityFragmentContainer extends BaseActivity {
 		initViews();
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		fragment = createFragment();
-		transaction.replace(R.id.fragment_container, fragment);
+		if(fragment != null) {
+			transaction.replace(R.id.fragment_container, fragment);
+		}
 		// Allows the commit even after state has been saved, at the cost of the transaction not
 		// being kept on restore.
 		transaction.commitAllowingStateLoss();
