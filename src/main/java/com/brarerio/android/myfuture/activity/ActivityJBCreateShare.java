@@ -188,7 +188,7 @@ public class ActivityJBCreateShare extends BaseActivity {
 	    for (int i = 0; i < images.size(); i ++) {
 	    	index = i + slot;
 	    	if (index < imageSlots.size()) {
-	    		ShareImageItem item = (ShareImageItem) imageSlots.get(slot);
+	    		ShareImageItem item = (ShareImageItem) imageSlots.get(index);
 	    		item.path = (String) images.get(i);
 	    		item.isRemote = true;
 	    	} else if (index < 9) {
@@ -270,7 +270,7 @@ public class ActivityJBCreateShare extends BaseActivity {
 	 */
 	boolean hasValidLink() {
 		boolean result = false;
-		if (linkEdit != null && contentEdit.getText().toString().length() > 0)
+		if (linkEdit != null && linkEdit.getText().toString().length() > 0)
 			result = true;
 		
 		if (!result && clipboardUrl != null && clipboardUrl.startsWith("http"))
