@@ -160,7 +160,7 @@ public class ActivityJBCreateShareTeacher extends BaseActivity{
 			for(int i = 0; i < urls.size(); i++) {
 				int location = position + i;
 				if(location < imageItems.size()) {
-					ShareImageItem2 item0 = (ShareImageItem2)imageItems.get(position);
+					ShareImageItem2 item0 = (ShareImageItem2)imageItems.get(location);
 					item0.url = (String)urls.get(i);
 					item0.uploaded = true;
 				}
