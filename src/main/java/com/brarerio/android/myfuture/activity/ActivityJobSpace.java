@@ -247,17 +247,17 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
         // The expected-job field holds two-character codes with one separator character between
         // them, so a length of 2, 5 or 8 means one, two or three codes: "ab?cd" gives the codes at
         // 0..2 and 3..5. Any other length leaves jobStr empty.
-        if (usr.expjob.length() == 2) {
+        if ((usr.expjob != null) && (usr.expjob.length() == 2)) {
             String jobValue = table
                     .findValue(usr.expjob.substring(0, 2));
             jobStr = jobValue;
-        } else if (usr.expjob.length() == 5) {
+        } else if ((usr.expjob != null) && (usr.expjob.length() == 5)) {
             String jobId1 = usr.expjob.substring(0, 2);
             String jobId2 = usr.expjob.substring(3, 5);
             String jobValue1 = table.findValue(jobId1);
             String jobValue2 = table.findValue(jobId2);
             jobStr = jobValue1 + "、" + jobValue2;
-        } else if (usr.expjob.length() == 8) {
+        } else if ((usr.expjob != null) && (usr.expjob.length() == 8)) {
             String jobId1 = usr.expjob.substring(0, 2);
             String jobId2 = usr.expjob.substring(3, 5);
             String jobId3 = usr.expjob.substring(6, 8);
