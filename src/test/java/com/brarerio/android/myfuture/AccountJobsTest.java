@@ -164,7 +164,7 @@ public class AccountJobsTest extends AppTestBase {
         fling(login.findViewById(R.id.layout_login), 400, 100);
         assertEquals(login.getString(R.string.login_title_2), ((TextView) login.findViewById(R.id.login_title)).getText().toString());
         assertEquals("", account.getText().toString());
-        assertEquals(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, account.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, account.getInputType());
         click(login, R.id.btnLogin);
         assertEquals("请输入账号！", ShadowToast.getTextOfLatestToast());
 

@@ -195,7 +195,7 @@ public class ActivityLoginNew extends BaseActivity {
 			// Every mode switch empties the account field, so a phone number never carries over
 			// into username mode or the reverse.
 			accountInput.setText("");
-			accountInput.setInputType(phoneMode ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+			accountInput.setInputType(phoneMode ? InputType.TYPE_CLASS_NUMBER : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
 			accountInput.setHint(phoneMode ? R.string.login_name_hint_1 : R.string.login_name_hint_2);
 		}
 	}
