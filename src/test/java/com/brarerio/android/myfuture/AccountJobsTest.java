@@ -153,7 +153,7 @@ public class AccountJobsTest extends AppTestBase {
         // the eye shows the password and hides it again
         int hidden = password.getInputType();
         click(login, R.id.imageBtnEyes);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT, password.getInputType());
         click(login, R.id.imageBtnEyes);
         assertEquals(hidden, password.getInputType());
 

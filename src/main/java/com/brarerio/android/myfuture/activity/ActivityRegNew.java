@@ -58,7 +58,7 @@ public class ActivityRegNew extends BaseActivity {
         if (passwordInput != null) {
             int pos = passwordInput.getSelectionEnd();
             if (shouldVisible) {
-                passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
                 passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
@@ -152,6 +152,9 @@ public class ActivityRegNew extends BaseActivity {
         // The first tick comes after 1000 ms, then one per second. TimerTask runs on the Timer's
         // own thread, not the UI thread.
         countdown = 60;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new RegNewCountdownTask(this);
         timer.schedule(timerTask, 1000, 1000);
@@ -163,7 +166,7 @@ public class ActivityRegNew extends BaseActivity {
             phoneInput.setText("");
             // Persons enter a phone number with a numeric keypad. Organisations get the email
             // input variation and hint.
-            phoneInput.setInputType((isPerson ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
+            phoneInput.setInputType((isPerson ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT));
             phoneInput.setHint(isPerson ? R.string.hint_reg_phone : R.string.hint_reg_email);
         }
         if (passwordInput != null) {
@@ -185,6 +188,15 @@ public class ActivityRegNew extends BaseActivity {
 
         readIntentExtras();
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     //重写返回键：用户会退出应用
