@@ -51,6 +51,9 @@ public class ActivitySMS extends BaseActivity {
         // A 180-second countdown; the first tick comes one second after scheduling, then one per
         // second.
         countdown = 180;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new CountdownTask(this);
         timer.schedule(timerTask, 1000, 1000);
@@ -88,11 +91,11 @@ public class ActivitySMS extends BaseActivity {
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         resendButton = (Button) findViewById(R.id.id_ac_sms_vcode_resend);
-        resendButton.setText(countdown + getString(R.string.how_long_tag));
         resendButton.setOnClickListener(new ResendCodeClickListener(this));
 
         // The countdown starts as soon as the page opens, before any resend from here.
         startCountdown();
+        resendButton.setText(countdown + getString(R.string.how_long_tag));
 
         submitButton = (Button) findViewById(R.id.id_ac_sms_vcode_submit);
         submitButton.setOnClickListener(new VerifyCodeClickListener(this));
@@ -105,6 +108,15 @@ public class ActivitySMS extends BaseActivity {
 
         noop();
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler4.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
