@@ -73,7 +73,7 @@ public class ActivitySchoolNotice extends BaseActivity {
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("authId", ApiClient.getAuthId()));
 		params.add(new BasicNameValuePair("lid", lid));
-		params.add(new BasicNameValuePair("uid", UserService.getInstance().getUser().uid + ""));
+		params.add(new BasicNameValuePair("uid", UserService.getInstance().getUser() != null ? UserService.getInstance().getUser().uid + "" : ""));
 		RequestDispatcher.submitRequest(params, AppSettings.iknowUrl, new LoadDetailCallback(this, lid, contentView, position));
 	}
 }
