@@ -31,6 +31,7 @@ import com.brarerio.android.myfuture.util.DialogUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -526,10 +527,20 @@ public class ActivityTeacherShareMain extends Activity {
 		// Returns null when the file cannot be opened. BitmapFactory also returns null when the
 		// data cannot be decoded.
 		Bitmap bitmap = null;
+		FileInputStream in = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+			in = new FileInputStream(path);
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
