@@ -1,5 +1,6 @@
 package com.brarerio.android.myfuture.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -141,7 +142,10 @@ public class CollectListFragment extends Fragment implements ResultCallback {
 	@Override
 	public void onResult(Object result) {
 		// Handling the result touches views, so it runs on the UI thread.
-		getActivity().runOnUiThread(new LoadResultTask(this, result));
+		Activity activity = getActivity();
+		if(activity == null)
+			return;
+		activity.runOnUiThread(new LoadResultTask(this, result));
 	}
 
 	/**
