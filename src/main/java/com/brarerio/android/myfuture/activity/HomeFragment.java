@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment implements PopupCallback {
 	 * pages and titles must be added in tab order.
 	 */
 	public BaseFragment getCurrentFragment() {
-		return this.viewPager != null ? (BaseFragment) this.fragments
+		return this.viewPager != null && !this.fragments.isEmpty() ? (BaseFragment) this.fragments
 				.get(this.viewPager.getCurrentItem()) : null;
 	}
 
