@@ -59,9 +59,9 @@ class ImageGridAdapter extends BaseAdapter {
             holder = (ImageViewHolder) convertView.getTag();
         }
 
-        // Binds only when the parent's child count equals position, that is, when the view is
-        // appended in order. Otherwise the view is returned with its previous image and listener.
-        if (parent.getChildCount() == position && position >= 0) {
+        // Binds the view for every valid position, so a recycled view never keeps the image and
+        // listener of its previous position.
+        if (position >= 0) {
             if (position < teacher.imageItems.size()) {
                 ShareImageItem2 item = (ShareImageItem2) teacher.imageItems.get(position);
 
