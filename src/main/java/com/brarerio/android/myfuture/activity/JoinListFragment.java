@@ -214,6 +214,7 @@ public class JoinListFragment extends PagedListFragment {
 			hour = item.startdate.substring(11, 13);
 		}
 		holder.time.setText("时间：" + time + "日" + hour + "点");
+		holder.categoryLabel.setVisibility(View.GONE);
 		if(item.category == 1) {
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.categoryLabel.getLayoutParams();
 			params.width = fragment.getResources().getDimensionPixelOffset(R.dimen.width_tag_1);
@@ -233,7 +234,7 @@ public class JoinListFragment extends PagedListFragment {
 		} else if(item.category == 5) {
 		} else {
 		}
-		// Categories other than 1 and 2 leave the label as the inflated or recycled view had it.
+		// Categories other than 1 and 2 leave the label hidden.
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.container.getLayoutParams();
 		params.height = res.getDimensionPixelSize(R.dimen.height_company_half_list_item_new);
 		int maxWidth = 0;
@@ -298,6 +299,7 @@ public class JoinListFragment extends PagedListFragment {
 			holder.content.setText(item.content);
 		} else {
 			holder.content.setVisibility(View.GONE);
+			holder.content.setText("");
 		}
 		holder.address.setText(item.address);
 
@@ -319,10 +321,13 @@ public class JoinListFragment extends PagedListFragment {
 			holder.linkContainer.setVisibility(View.VISIBLE);
 			if(item.linkurl != null && item.linkurl.length() > 0) {
 				// Only the second comma-separated part is loaded as the icon; with a single part
-				// the icon is left unchanged.
+				// the icon is cleared.
 				String[] urls = item.linkurl.split(",");
 				if(urls.length > 1) {
 					ImageLoader.getInstance().displayImage(urls[1], holder.linkIcon, MyApplication.getInstance().bannerOptions);
+				} else {
+					ImageLoader.getInstance().cancelDisplayTask(holder.linkIcon);
+					holder.linkIcon.setImageBitmap(null);
 				}
 			}
 			holder.linkTitle.setText(item.linkurltitle);
@@ -331,6 +336,9 @@ public class JoinListFragment extends PagedListFragment {
 		}
 		if(item.img != null && item.img.length() != 0) {
 			ImageLoader.getInstance().displayImage(item.img, holder.image, MyApplication.getInstance().imageOptions);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.image);
+			holder.image.setImageBitmap(null);
 		}
 		// A no-op listener makes the image clickable, so taps on it are consumed rather than
 		// reaching the list's onItemClick.
