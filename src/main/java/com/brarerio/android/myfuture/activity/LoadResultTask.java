@@ -16,7 +16,7 @@ class LoadResultTask implements Runnable {
 	
 	@Override
 	public void run() {
-		if(!owner.getActivity().isFinishing()) {
+		if(owner.getActivity() != null && !owner.getActivity().isFinishing()) {
 			HashMap data = (HashMap)result;
 			if(data  != null) {
 				Vector newDatas = (Vector)data.get("list");
