@@ -28,7 +28,7 @@ class LookupListClickListener implements View.OnClickListener {
 			for(int count = 0; count < items.size(); count ++) {
 				names.add(((CodeItem)items.get(count)).name);
 				
-				if(owner.value.equalsIgnoreCase(((CodeItem)items.get(count)).name))
+				if(owner.value != null && owner.value.equalsIgnoreCase(((CodeItem)items.get(count)).name))
 					owner.selectedIndex = count;
 			}
 			
