@@ -32,9 +32,9 @@ class LookupTableLoader implements Runnable {
 		
 		try {			
 			String id = "";
-			// entries is assigned before reading. Lookups during the load therefore see a partial
-			// list and start no further load.
-			owner.entries = new ArrayList ();
+			// entries is assigned only after a complete read. Lookups during the load see no list,
+			// and a failed load leaves entries unset so that it can be loaded again.
+			ArrayList loaded = new ArrayList ();
 			
 			// load corresponding lookup table
 			// select between JSON and XML format
@@ -56,7 +56,7 @@ class LookupTableLoader implements Runnable {
 							String[] splits = line.split(":");
 							String c = splits[0].replace("\"", "");
 							String n = splits[1].replace("\"", "").replace(",", "");
-							owner.entries.add(new CodeItem(c.trim(), n.trim()));
+							loaded.add(new CodeItem(c.trim(), n.trim()));
 						}
 					} else {
 						break;
@@ -75,7 +75,7 @@ class LookupTableLoader implements Runnable {
 							id = parser.nextText();
 						} else if(tagName.equals(owner.valueTag)) {
 							String name = parser.nextText();
-							owner.entries.add(new CodeItem(id, name));
+							loaded.add(new CodeItem(id, name));
 						}
 						break;
 					}
@@ -83,6 +83,8 @@ class LookupTableLoader implements Runnable {
 				}
 				parser.close();
 			}
+			
+			owner.entries = loaded;
 			
 			if(callback != null) {
 				callback. onServiceExecuteSuccess(null);
