@@ -46,11 +46,19 @@ class PickedImageCallback implements ImageListCallback {
          String[] projection = { MediaStore.Images.Media.DATA };
          Cursor cursor = this.activity.managedQuery(uri, projection,
                null, null, null);
-         int i = cursor
-               .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-         cursor.moveToFirst();
-
-         String path = cursor.getString(i);
+         String path = null;
+         if(cursor != null) {
+            int i = cursor
+                  .getColumnIndex(MediaStore.Images.Media.DATA);
+            if(i >= 0 && cursor.moveToFirst()) {
+               path = cursor.getString(i);
+            }
+         }
+         if(path == null) {
+            Toast.makeText(this.activity, "头像上传失败，请重试！",
+                  Toast.LENGTH_LONG).show();
+            return;
+         }
          avatarFile = new File(path);
       } else if(avatarPath.startsWith("file://")) {
          avatarFile = new File(avatarPath.replaceFirst("file://", ""));
