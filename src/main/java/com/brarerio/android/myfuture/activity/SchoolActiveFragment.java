@@ -82,7 +82,7 @@ public class SchoolActiveFragment extends PagedListFragment
 	@Override
 	public void onResume()
 	{
-		super.onStart();
+		super.onResume();
 		// Re-arms showHint so the next item click is accepted after returning.
 		ActivityDetailBase.showHint = true;
 	}
