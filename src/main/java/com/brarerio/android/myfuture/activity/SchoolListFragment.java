@@ -470,7 +470,7 @@ public class SchoolListFragment extends PagedListFragment {
 	@Override
 	public void onResume() {
 		
-		super.onStart();
+		super.onResume();
 		
 		ActivityDetailBase.showHint = true;
 	}
