@@ -141,7 +141,7 @@ public class SchoolStoryFragment extends PagedListFragment implements PopupCallb
 	@Override
 	public void onResume() {
 		
-		super.onStart();
+		super.onResume();
 		
 		ActivityDetailBase.showHint = true;
 	}
