@@ -67,6 +67,8 @@ class ShareCommunicateAdapter extends BaseAdapter  {
         // the row whose sectorid equals it.
         if(((String)TeacherShareNavigator.getInstance().shareValues.get("_sid")).equals(((User.SchInfo.JiaoliuInfo)communicate.jiaoliuList.get(position)).sectorid)){
             viewHolder.checkIcon.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.checkIcon.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }
