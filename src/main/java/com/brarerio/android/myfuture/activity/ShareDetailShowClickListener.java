@@ -40,8 +40,9 @@ class ShareDetailShowClickListener implements View.OnClickListener
 				this.shareDetailActivity.showAnimation.setDuration(500);
 				this.shareDetailActivity.showAnimation.setAnimationListener(new ShareDetailShowAnimationListener(this));
 			}
-			// contentView is made VISIBLE only by ShareDetailShowAnimationListener when this
-			// animation ends.
+			// contentView is made VISIBLE before the animation starts so that it is drawn;
+			// ShareDetailShowAnimationListener completes the show when this animation ends.
+			this.shareDetailActivity.contentView.setVisibility(View.VISIBLE);
 			this.shareDetailActivity.contentView.startAnimation(this.shareDetailActivity.showAnimation);
 			this.shareDetailActivity.isAnimating = true;
 		}
