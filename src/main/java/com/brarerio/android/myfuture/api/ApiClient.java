@@ -111,6 +111,7 @@ public class ApiClient {
             // With the post-decrement, retry goes 2 to 1, then 1 to 0, then 0 fails the test. That
             // gives three attempts in all, one second apart.
             int retry = 2;
+            boolean authRefreshed = false;
 
             do {
                 do {
@@ -139,10 +140,13 @@ public class ApiClient {
                 if (!retryOnAuthExpired) // If not need to retry on auth expired
                     return resp;
 
-                // Auth-expired and slow-down replies loop back and resend the same httpPost. Every
-                // other status returns.
+                // A first auth-expired reply and slow-down replies loop back and resend the same
+                // httpPost. Every other status returns.
                 switch (resp.getStatus()) {
                     case ApiResponse.AUTH_EXPIRED_STATUS:
+                        if (authRefreshed)
+                            return resp;
+                        authRefreshed = true;
                         Thread.sleep(500);
                         this.refreshAuthId();
                         if (withAuthId) {
@@ -170,6 +174,8 @@ public class ApiClient {
             } while (true);
         } catch (Exception t) {
             throw ApiClient.<RuntimeException>rethrow(t);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -207,8 +213,8 @@ public class ApiClient {
         // A separate client instance is used for the refresh request.
         ApiClient client = new ApiClient();
         try {
-            ApiResponse resp = client.postForm(AppSettings.refreshAuthUrl,
-                    nameValuePairs);
+            ApiResponse resp = client.postFormWithRetry(AppSettings.refreshAuthUrl,
+                    nameValuePairs, true, false);
 
             JSONObject obj = resp.getData();
             if (null == obj || !obj.has("status") || 0 != obj.getInt("status"))
