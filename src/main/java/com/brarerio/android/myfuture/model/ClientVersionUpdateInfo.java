@@ -28,7 +28,7 @@ public class ClientVersionUpdateInfo {
                 info.setSwReadme(obj.getString("swReadme"));
             }
             if (obj.has("suggestVersion")) {
-                info.setServerVersion(obj.getString("suggestVersion"));
+                info.setSuggestVersion(obj.getString("suggestVersion"));
             }
             // forceUpdate is true only for "1". Any other value sets false, and a missing key
             // leaves false.
