@@ -407,7 +407,7 @@ public class User {
 
                     }
                     if (obj.has("Unread")) {
-                        instance.Unread=jsonObj.getString("Unread");
+                        instance.Unread=obj.getString("Unread");
 
                     }
                 }
