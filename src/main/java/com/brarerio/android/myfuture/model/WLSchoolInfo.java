@@ -31,7 +31,7 @@ public class WLSchoolInfo {
 					instance.activeflg = jsonObject.optString("activeflg");
 				}
 
-				JSONArray jsonArray2 = jsonObj.getJSONArray("Schjiaoliulist");
+				JSONArray jsonArray2 = jsonObj.optJSONArray("Schjiaoliulist");
 				if (jsonArray2 != null) {
 					jiaoliuList = new Vector();
 					int i = 0;
