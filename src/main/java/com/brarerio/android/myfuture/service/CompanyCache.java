@@ -5,6 +5,8 @@ import com.brarerio.android.myfuture.model.Company;
 
 import java.util.Vector;
 
+import android.util.Log;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -70,6 +72,7 @@ public class CompanyCache extends PagedFeed {
 			storeItems(vector, pending);
 			result = true;
 		}catch(Exception ex){
+			Log.e("CompanyCache", "Failed to parse company list", ex);
 		}
 		return result;
 	}
