@@ -85,6 +85,8 @@ class LoginTask implements Runnable {
 						callback.onServiceExecuteFailed(msg);
 					}
 				}
+			} else if (callback != null) {
+				callback.onServiceExecuteFailed("未知错误");
 			}
 			
 		} catch(Exception ex) {
