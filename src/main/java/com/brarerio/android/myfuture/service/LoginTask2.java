@@ -112,6 +112,8 @@ class LoginTask2 implements Runnable {
 					}
                     this.callback.onServiceExecuteFailed(errmsg);
 				}
+			} else if (this.callback != null) {
+				this.callback.onServiceExecuteFailed("连接失败，请检查网络连接");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
