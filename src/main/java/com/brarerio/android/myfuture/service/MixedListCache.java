@@ -3,6 +3,8 @@ package com.brarerio.android.myfuture.service;
 import com.brarerio.android.myfuture.model.Company;
 import com.brarerio.android.myfuture.model.ItemBase;
 
+import android.util.Log;
+
 import java.util.Vector;
 
 import org.json.JSONArray;
@@ -106,6 +108,7 @@ public class MixedListCache extends PagedFeed {
 			storeItems(vector, pending);
 			result = true;
 		}catch(Exception ex){
+			Log.e("MixedListCache", "Failed to parse items", ex);
 		}
 		return result;
 	}
