@@ -129,6 +129,7 @@ public abstract class PagedFeed extends FeedBase {
 			storeItems(storeItems, useCache);
 			return true;
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		return false;
