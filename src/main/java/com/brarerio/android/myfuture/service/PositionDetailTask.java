@@ -41,7 +41,7 @@ class PositionDetailTask implements Runnable {
     	// Adds under the list's own lock, the same lock any other user of positions must take.
     	synchronized(owner.positions)
     	{
-    		owner.positions.add(pd);
+    		if (pd != null) owner.positions.add(pd);
     	}
 		}catch(Exception e)
 		{
