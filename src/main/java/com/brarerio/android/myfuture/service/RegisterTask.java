@@ -77,6 +77,8 @@ class RegisterTask implements Runnable {
 						callback.onServiceExecuteFailed(msg);
 					}
 				}
+			} else if (callback != null) {
+				callback.onServiceExecuteFailed("未知错误");
 			}
 			
 		} catch(Exception ex) {
