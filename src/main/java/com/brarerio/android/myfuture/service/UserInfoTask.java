@@ -33,7 +33,7 @@ class UserInfoTask implements Runnable {
 			arrayList.add(new BasicNameValuePair("uid", this.userId));
 			ApiClient apiClient = new ApiClient();
 			JSONObject result = apiClient.postForm(AppSettings.userHomeByUidUrl, arrayList).getData();
-			// A null reply, or one without "status", ends here and neither callback is invoked.
+			// A null reply, or one without "status", is reported to the failure callback.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {
 					User user = User.createFromJSON(result.getJSONObject("ImUserBean"));
@@ -44,6 +44,8 @@ class UserInfoTask implements Runnable {
 					String errmsg = result.has("errmsg") ? result.getString("errmsg") : "未知错误";
                     this.callback.onServiceExecuteFailed(errmsg);
 				}
+			} else if (this.callback != null) {
+				this.callback.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
