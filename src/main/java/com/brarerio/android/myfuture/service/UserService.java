@@ -419,7 +419,7 @@ public class UserService {
     				
 				} catch (Exception e) {
 					e.printStackTrace();
-		
+					new ImLoginCallback(this, callback).onError(-1, e.getMessage());
 				}
     	}
     	
