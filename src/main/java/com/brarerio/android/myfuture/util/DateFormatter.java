@@ -14,6 +14,8 @@ public class DateFormatter {
 			int year = c.get(Calendar.YEAR);
 			int month = c.get(Calendar.MONTH) + 1;
 			int day = c.get(Calendar.DAY_OF_MONTH);
+			Calendar yc = (Calendar) c.clone();
+			yc.add(Calendar.DAY_OF_MONTH, -1);
 			
 			String year_within = str.substring(0, 4);
 			String month_within = str.substring(5, 7);
@@ -27,7 +29,7 @@ public class DateFormatter {
 			if((year == num_year_within)&&(month == num_month_within)&&(day == num_day_within)){
 				str = " 今天 " + time_within;
 				
-			}else if((year == num_year_within)&&(month == num_month_within)&&(day - num_day_within == 1)){
+			}else if((yc.get(Calendar.YEAR) == num_year_within)&&(yc.get(Calendar.MONTH) + 1 == num_month_within)&&(yc.get(Calendar.DAY_OF_MONTH) == num_day_within)){
 				str = " 昨天 " + time_within;
 			}else if(year == num_year_within){
 				str = " " + num_month_within + "月" + num_day_within + "日 ";
