@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 /**
- * Calls the cancel callback for every back-key event it receives, without checking the event
- * action.
+ * Calls the cancel callback once per back-key press, on the key-up event.
  */
 class DialogKeyListener implements DialogInterface.OnKeyListener {
 	private final ActionCallback cancelCallback;
@@ -19,7 +18,7 @@ class DialogKeyListener implements DialogInterface.OnKeyListener {
 	 */
 	@Override
 	public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent evt) {
-		if(keyCode == KeyEvent.KEYCODE_BACK) {
+		if(keyCode == KeyEvent.KEYCODE_BACK && evt.getAction() == KeyEvent.ACTION_UP) {
 			if (cancelCallback != null) {
 				cancelCallback.onResult(null);
 			}
