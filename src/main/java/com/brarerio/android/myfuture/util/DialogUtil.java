@@ -396,7 +396,9 @@ public class DialogUtil {
 					temp+=numStr.charAt(i);
 					i++;
 				}
-				ret = Integer.valueOf(temp);
+				if(temp.length() > 0){
+					ret = Integer.valueOf(temp);
+				}
 			}
 		}
 		return ret;
