@@ -56,12 +56,15 @@ public class MultipartUploader {
 					out.write(file.getContent());
 				} else if (file.getInputStream() != null) {
 					InputStream in = file.getInputStream();
-					byte[] buffer = new byte[8192];
-					int len;
-					while ((len = in.read(buffer)) != -1) {
-						out.write(buffer, 0, len);
+					try {
+						byte[] buffer = new byte[8192];
+						int len;
+						while ((len = in.read(buffer)) != -1) {
+							out.write(buffer, 0, len);
+						}
+					} finally {
+						in.close();
 					}
-					in.close();
 				}
 				out.write(CRLF.getBytes("UTF-8"));
 			}
