@@ -145,6 +145,10 @@ public class WiperSwitch extends View implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (disabled) {
+            touching = false;
+            return false;
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 currentX = event.getX();
@@ -175,6 +179,10 @@ public class WiperSwitch extends View implements View.OnTouchListener {
                 if (changeListener != null) {
                     changeListener.onChanged(this, this.checked);
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                touching = false;
+                currentX = checked ? onBitmap.getWidth() - thumbBitmap.getWidth() : 0;
                 break;
             default:
                 break;
