@@ -243,13 +243,13 @@ public class ActivityJBCreateShareTeacher extends BaseActivity{
 	}
 	
 	/**
-	 * Checks in order: any content text, then a clipboard string starting with "http", then the
-	 * ready flag. The first true check wins.
+	 * Checks in order: any text typed in descEdit, then a clipboard string starting with "http",
+	 * then the ready flag. The first true check wins.
 	 */
 	boolean hasValidLink() {
 		boolean result = false;
 		
-		if(descEdit != null && contentEdit.getText().toString().length() > 0) {
+		if(descEdit != null && descEdit.getText().toString().length() > 0) {
 			result = true;
 		}
 		
