@@ -60,8 +60,8 @@ class ShareImageAdapter extends BaseAdapter {
             holder = (ShareImageViewHolder) convertView.getTag();
         }
 
-        // Only bind when the requested position is the next child being laid out
-        if (parent.getChildCount() == position && position >= 0 && position < activity.imageSlots.size()) {
+        // Binds every valid position, so a recycled view never keeps another slot's image
+        if (position >= 0 && position < activity.imageSlots.size()) {
             ShareImageItem item = (ShareImageItem) activity.imageSlots.get(position);
             // Remote slots are center-cropped. The placeholder is centered inside the cell without
             // cropping.
@@ -76,8 +76,6 @@ class ShareImageAdapter extends BaseAdapter {
             // A new listener is attached on each bind so the click carries this cell's position.
             holder.image.setOnClickListener(new ShareImageClickListener(this, position));
         }
-        // A view for a position that fails the child-count check comes back with the image and
-        // listener it held before.
         return convertView;
     }
 }
