@@ -293,7 +293,7 @@ public class User {
                     }
                 }
 
-                JSONArray jsonArray2 = jsonObj.getJSONArray("Schjiaoliulist");
+                JSONArray jsonArray2 = jsonObj.optJSONArray("Schjiaoliulist");
                 if (jsonArray2 != null) {
                     instance.jiaoliuList = new Vector();
                     int i = 0;
