@@ -178,6 +178,8 @@ public class ActivityComment extends Activity {
 		// Calendar.MONTH is zero-based; +1 matches the month digits in the string.
 		int monthInt = c.get(Calendar.MONTH) + 1;
 		int dayInt = c.get(Calendar.DAY_OF_MONTH);
+		Calendar yc = (Calendar) c.clone();
+		yc.add(Calendar.DAY_OF_MONTH, -1);
 		String createYear = time.substring(0, 4);
 		String createMonth = time.substring(5, 7);
 		String createDate = time.substring(8, 10);
@@ -187,7 +189,7 @@ public class ActivityComment extends Activity {
 		int d = Integer.parseInt(createDate);
 		if (yearInt == y && monthInt == m && dayInt == d) {
 			string = " 今天" + createTime;
-		} else if (yearInt == y && monthInt == m && dayInt - d == 1) {
+		} else if (yc.get(Calendar.YEAR) == y && yc.get(Calendar.MONTH) + 1 == m && yc.get(Calendar.DAY_OF_MONTH) == d) {
 			string = " 昨天" + createTime;
 		} else if (yearInt == y) {
 			string = " " + m + "月" + d + "日";
