@@ -26,10 +26,12 @@ class ShareMainImagePickCallback implements ImageListCallback    {
             Uri selectedImage = Uri.parse((String)path);
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = owner.main.managedQuery(selectedImage, filePathColumn, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The URI must match at least one row for getString to return a path.
-            cursor.moveToFirst();
-            String picturePath = cursor.getString(column_index);
+            int column_index = cursor != null ? cursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;
+            // A URI with no file path behind it leaves the cover as it was.
+            String picturePath = column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            if (picturePath == null) {
+                return;
+            }
             owner.main.coverFile = new File(picturePath);
             Bitmap cover = owner.main.decodeBitmap(picturePath);          
             owner.main.avatarView.setImageBitmap(cover);       
