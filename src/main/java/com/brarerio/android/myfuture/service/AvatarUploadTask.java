@@ -52,6 +52,8 @@ class AvatarUploadTask implements Runnable {
 					String errmsg = result.has("errmsg") ? result.getString("errmsg") : "未知错误";
                     this.callback.onServiceExecuteFailed(errmsg);
 				}
+			} else if (this.callback != null) {
+				this.callback.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

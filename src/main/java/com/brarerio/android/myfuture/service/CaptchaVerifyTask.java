@@ -39,8 +39,8 @@ class CaptchaVerifyTask implements Runnable {
             arrayList.add(new BasicNameValuePair("userId", "test"));
             arrayList.add(new BasicNameValuePair("token", token));
             JSONObject result = new ApiClient().postFormWithRetry(AppSettings.captchaVerifyUrl, arrayList, false, false).getData();
-            // This endpoint answers with "state", not "status". A missing reply or field calls no
-            // callback.
+            // This endpoint answers with "state", not "status". A missing reply or field is reported
+            // as a failure, with null.
             if (result != null && result.has("state")) {
                 if (result.getInt("state") == 0) {
                     if (this.callback != null) {
@@ -49,6 +49,8 @@ class CaptchaVerifyTask implements Runnable {
                 } else if (this.callback != null) {
                     this.callback.onServiceExecuteFailed(null);
                 }
+            } else if (this.callback != null) {
+                this.callback.onServiceExecuteFailed(null);
             }
         } catch (Exception e) {
             e.printStackTrace();

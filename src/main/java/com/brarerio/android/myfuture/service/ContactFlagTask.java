@@ -41,7 +41,7 @@ class ContactFlagTask implements Runnable {
 			vector.add(new BasicNameValuePair("cflag", this.contactFlag));
 			ApiClient apiClient = new ApiClient();
 			JSONObject result = apiClient.postForm(AppSettings.concernUrl, vector).getData();
-			// No reply or no "status" means neither success nor failure is reported.
+			// No reply or no "status" is reported as a failure.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {
 					if (this.callback != null) {
@@ -51,6 +51,8 @@ class ContactFlagTask implements Runnable {
 					String errmsg = result.has("errmsg") ? result.getString("errmsg") : "未知错误";
                     this.callback.onServiceExecuteFailed(errmsg);
 				}
+			} else if (this.callback != null) {
+				this.callback.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -30,8 +30,8 @@ class DeviceTokenUploadTask implements Runnable {
 			arrayList.add(new BasicNameValuePair("device_tokens", this.deviceToken));
 			ApiClient apiClient = new ApiClient();
 			JSONObject result = apiClient.postForm(AppSettings.umengTokenUrl, arrayList).getData();
-			// Only status 0 counts as success. A missing reply or status field calls neither
-			// callback.
+			// Only status 0 counts as success. A missing reply or status field is reported as a
+			// failure.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {
 					if (this.callback != null) {
@@ -41,6 +41,8 @@ class DeviceTokenUploadTask implements Runnable {
 					String errmsg = result.has("errmsg") ? result.getString("errmsg") : "未知错误";
                     this.callback.onServiceExecuteFailed(errmsg);
 				}
+			} else if (this.callback != null) {
+				this.callback.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

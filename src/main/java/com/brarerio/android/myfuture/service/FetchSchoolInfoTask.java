@@ -61,6 +61,8 @@ class FetchSchoolInfoTask implements Runnable {
 						listener.onServiceExecuteFailed(errmsg);
 					}
 				}
+			} else if (listener != null) {
+				listener.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -65,6 +65,8 @@ class FetchTeacherTask implements Runnable {
 						listener.onServiceExecuteFailed(errmsg);
 					}
 				}
+			} else if (listener != null) {
+				listener.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -55,6 +55,8 @@ class FetchUserByVgTask implements Runnable {
 						listener.onServiceExecuteFailed(errmsg);
 					}
 				}
+			} else if (listener != null) {
+				listener.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -70,7 +70,7 @@ class SaveFavoriteTask implements Runnable {
 			JSONObject jsonObject = new ApiClient()
 					.postForm(AppSettings.upFavoriteUrl, nameValuePairs).getData();
 
-			// A null reply or one without "status" fires no callback.
+			// A null reply or one without "status" is reported as a failure.
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 					// success
@@ -96,6 +96,8 @@ class SaveFavoriteTask implements Runnable {
 						listener.onServiceExecuteFailed(errmsg);
 					}
 				}
+			} else if (listener != null) {
+				listener.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

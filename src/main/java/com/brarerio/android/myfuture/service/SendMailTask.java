@@ -65,7 +65,7 @@ class SendMailTask implements Runnable {
 			JSONObject jsonObject = new ApiClient()
 					.postForm(AppSettings.pdfUrl, nameValuePairs).getData();
 
-			// If the reply is null or lacks "status", the task ends without calling the listener.
+			// If the reply is null or lacks "status", the listener is told it failed.
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 					// success
@@ -83,6 +83,8 @@ class SendMailTask implements Runnable {
 						listener.onServiceExecuteFailed(errmsg);
 					}
 				}
+			} else if (listener != null) {
+				listener.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -35,7 +35,7 @@ class ServiceRequestTask implements Runnable {
 				formParam.add( new BasicNameValuePair( pairs.get(i).getName(), pairs.get(i).getValue()));
 			}
 			ApiClient client = new ApiClient();
-			// A null result, or one without "status", calls neither callback method.
+			// A null result, or one without "status", is reported as a failure.
 			result = client.postForm(endpoint, formParam).getData();
 			//数据有效性检查
 			if (result != null && result.has("status")){
@@ -56,6 +56,8 @@ class ServiceRequestTask implements Runnable {
 						callback.onServiceExecuteFailed(errorMsg);
 					}
 				}
+			} else if (callback != null) {
+				callback.onServiceExecuteFailed("未知错误");
 			}
 		}catch (Exception e)
 		{

@@ -36,7 +36,7 @@ class SessionFlagTask implements Runnable {
 			arrayList.add(new BasicNameValuePair("sid", Integer.toString(this.sessionId)));
 			ApiClient apiClient = new ApiClient();
 			JSONObject result = apiClient.postForm(AppSettings.hintUrl, arrayList).getData();
-			// Without a reply or a "status" field, neither callback runs.
+			// Without a reply or a "status" field, the failure callback runs.
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {
 					if (this.callback != null) {
@@ -47,6 +47,8 @@ class SessionFlagTask implements Runnable {
 					String errmsg = result.has("errmsg") ? result.getString("errmsg") : "未知错误";
                     this.callback.onServiceExecuteFailed(errmsg);
 				}
+			} else if (this.callback != null) {
+				this.callback.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

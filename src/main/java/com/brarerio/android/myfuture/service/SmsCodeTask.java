@@ -56,6 +56,8 @@ class SmsCodeTask implements Runnable {
 						callback.onServiceExecuteFailed(msg);
 					}
 				}
+			} else if (callback != null) {
+				callback.onServiceExecuteFailed("未知错误");
 			}
 		} catch(Exception ex) {
 			ex.printStackTrace();

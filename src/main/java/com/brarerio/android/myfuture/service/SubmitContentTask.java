@@ -56,7 +56,7 @@ class SubmitContentTask implements Runnable {
 			JSONObject jsonObject = new ApiClient()
 					.postForm(AppSettings.suggestionUrl, nameValuePairs).getData();
 
-			// Without a parsed reply carrying "status", no callback is made.
+			// Without a parsed reply carrying "status", the failure callback is made.
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 					// success
@@ -73,6 +73,8 @@ class SubmitContentTask implements Runnable {
 						listener.onServiceExecuteFailed(errmsg);
 					}
 				}
+			} else if (listener != null) {
+				listener.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

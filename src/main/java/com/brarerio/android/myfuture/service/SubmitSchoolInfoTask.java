@@ -58,7 +58,7 @@ class SubmitSchoolInfoTask implements Runnable {
 			JSONObject jsonObject = new ApiClient()
 					.postForm(AppSettings.addSchApplyUrl, nameValuePairs).getData();
 
-			// A null reply, or one without "status", ends the task with neither callback fired.
+			// A null reply, or one without "status", is reported as a failure.
 			if (jsonObject != null && jsonObject.has("status")) {
 				if (jsonObject.getInt("status") == 0) {
 					// success
@@ -76,6 +76,8 @@ class SubmitSchoolInfoTask implements Runnable {
 						listener.onServiceExecuteFailed(errmsg);
 					}
 				}
+			} else if (listener != null) {
+				listener.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -65,6 +65,8 @@ class ThrottledServiceTask implements Runnable {
 						callback.onServiceExecuteFailed(errorMsg);
 					}
 				}
+			} else if (callback != null) {
+				callback.onServiceExecuteFailed("未知错误");
 			}
 		}catch (Exception e)
 		{

@@ -41,7 +41,7 @@ class UpFlagTask implements Runnable {
 			ApiClient apiClient = new ApiClient();
 			JSONObject result = apiClient.postForm(AppSettings.schBbsSubscribeUrl, arrayList).getData();
 			// Status 0 reports success with null. Any other status reports errmsg or the fallback
-			// text. A reply without "status" reports nothing.
+			// text, as does a reply without "status".
 			if (result != null && result.has("status")) {
 				if (result.getInt("status") == 0) {
 					if (this.callback != null) {
@@ -51,6 +51,8 @@ class UpFlagTask implements Runnable {
 					String errmsg = result.has("errmsg") ? result.getString("errmsg") : "未知错误";
                     this.callback.onServiceExecuteFailed(errmsg);
 				}
+			} else if (this.callback != null) {
+				this.callback.onServiceExecuteFailed("未知错误");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -73,6 +73,8 @@ class UpdateProfileTask implements Runnable {
 						callback.onServiceExecuteFailed(msg);
 					}
 				}
+			} else if (callback != null) {
+				callback.onServiceExecuteFailed("未知错误");
 			}
 			
 		} catch(Exception ex) {
