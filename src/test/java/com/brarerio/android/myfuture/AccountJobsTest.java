@@ -277,6 +277,7 @@ public class AccountJobsTest extends AppTestBase {
         ActivitySMS sms = launch(ActivitySMS.class, new android.content.Intent(RuntimeEnvironment.getApplication(), ActivitySMS.class));
         assertTrue(((TextView) sms.findViewById(R.id.id_ac_sms_vcode_how_long)).getText().toString().endsWith(phone));
         TextView resend = (TextView) sms.findViewById(R.id.id_ac_sms_vcode_resend);
+        assertTrue(resend.getText().toString().startsWith("180"));
         assertTrue(until(() -> resend.getText().toString().startsWith("179"), 3000));
 
         click(sms, R.id.id_ac_sms_vcode_submit);

@@ -176,6 +176,9 @@ public class ListJobsTest extends AppTestBase {
         detail.findViewById(R.id.id_ac_activity_detail_company_layout).performClick();
         ActivityCompanyDetail2 company = expectStarted(ActivityCompanyDetail2.class, 3000);
         assertEquals("示例科技", ((TextView) company.findViewById(R.id.CompanyTitle)).getText().toString());
+        // recreated after its process was gone, the page has no entry and closes
+        company.finish();
+        assertTrue(launch(ActivityCompanyDetail2.class, company.getIntent()).isFinishing());
     }
 
     @Test

@@ -194,6 +194,16 @@ public class ShareJobsTest extends AppTestBase {
         assertTrue(!create.isFinishing());
         ask.findViewById(R.id.dialog_ok).performClick();
         assertTrue(create.isFinishing());
+
+        // a link typed by hand, with no text and no link on the clipboard, also asks first
+        ActivityJBCreateShare typed = launch(ActivityJBCreateShare.class, new Intent(RuntimeEnvironment.getApplication(), ActivityJBCreateShare.class));
+        ((android.content.ClipboardManager) typed.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("", "没有链接"));
+        typed.leftButton.performClick();
+        typed.linkEdit.setText("http://news.example/b");
+        typed.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(!typed.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -207,12 +207,19 @@ public class SocialJobsTest extends AppTestBase {
         String lid = ((CommentBean) c.items.get(pos[0])).lid;
         assertTrue(until(() -> AppSettings.isPrised(c, "COMMENT_101" + lid), 3000));
         assertEquals("1", ((CommentBean) c.items.get(pos[0])).praisecnt);
+        // dated on today's day of another month, the comment shows that date
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int month = today.get(java.util.Calendar.MONTH) == 0 ? 2 : 1;
+        int day = today.get(java.util.Calendar.DAY_OF_MONTH);
+        server.commentsOf("02", 2).get(0).put("createdate", String.format("%d-%02d-%02d 09:30:00", today.get(java.util.Calendar.YEAR), month, day));
         // reopened, the latest comments list each comment once
         ActivityComment again = launch(ActivityComment.class, c.getIntent());
         assertTrue(until(() -> again.loading && again.headerShown, 5000));
         runFor(300);
         int latest = again.items.size() - again.items.indexOf("最新评论") - 1;
         assertEquals(server.commentsOf("02", 2).size(), latest);
+        View dated = again.commentAdapter.getView(again.items.indexOf("最新评论") + 1, null, list);
+        assertEquals(" " + month + "月" + day + "日", ((TextView) dated.findViewById(R.id.comment_pub_time)).getText().toString());
     }
 
     @Test
