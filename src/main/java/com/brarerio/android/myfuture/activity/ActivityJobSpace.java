@@ -61,9 +61,9 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
     // *********************控件变量********************end
     String uidText;
     static int[] boldTextIds = new int[] {
-            2131099766, 2131099769, 2131099772, 2131099775, 2131099785,
-            2131099787, 2131099789, 2131099791, 2131099793, 2131099795,
-            2131099797, 2131099885, 2131099863
+            R.id.js_bold_01, R.id.js_bold_02, R.id.js_bold_03, R.id.js_bold_04, R.id.js_bold_05,
+            R.id.js_bold_06, R.id.js_bold_07, R.id.js_bold_08, R.id.js_bold_09, R.id.js_bold_10,
+            R.id.js_bold_11, R.id.js_bold_12, R.id.js_bold_13
     };
 
     private ClipboardManager clipboardManager;
@@ -84,7 +84,7 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
         chatButtonLayout = (RelativeLayout) findViewById(R.id.job_space_mynick);
         unitText = (TextView) findViewById(R.id.job_space_sex);
         shareText = (TextView) findViewById(R.id.job_space_company_info);
-		dynamicText = (TextView) findViewById(2131099758);
+		dynamicText = (TextView) findViewById(R.id.js_dynamic_text);
 
         // Every id in boldTextIds must resolve to a TextView in activity_job_space. Otherwise the
         // cast or setFakeBoldText call fails during startup.
@@ -183,9 +183,9 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
         TextView expJobView = (TextView) findViewById(R.id.job_space_name0);// 期望的岗位
 
         TextView statusView = (TextView) findViewById(R.id.job_space_sex); // 个人状态
-        TextView ageView = (TextView) findViewById(2131099847); // age
+        TextView ageView = (TextView) findViewById(R.id.js_age); // age
         TextView sexView = (TextView) findViewById(R.id.job_space_sex0); // sex
-        TextView nickView = (TextView) findViewById(2131099846);
+        TextView nickView = (TextView) findViewById(R.id.js_nick);
 
         // nick name
         String nickName = usr.nick;
@@ -564,10 +564,10 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
             RelativeLayout shareButtonLayout = (RelativeLayout) findViewById(R.id.job_space_mybattery);
             RelativeLayout chatButtonLayout = (RelativeLayout) findViewById(R.id.job_space_mynick);
             TextView unitText = (TextView) findViewById(R.id.job_space_sex);
-            TextView nameText = (TextView) findViewById(2131099850);
-            TextView ageText = (TextView) findViewById(2131099847);
+            TextView nameText = (TextView) findViewById(R.id.js_name_text);
+            TextView ageText = (TextView) findViewById(R.id.js_age);
             TextView sexText = (TextView) findViewById(R.id.job_space_sex0);
-            TextView nick = (TextView) findViewById(2131099846);
+            TextView nick = (TextView) findViewById(R.id.js_nick);
             TextView locationText = (TextView) findViewById(R.id.job_space_my_store);
             TextView intro = (TextView) findViewById(R.id.job_space_sex2);
             intro.setBackgroundColor(Color.parseColor("#00000000"));
@@ -584,10 +584,10 @@ public class ActivityJobSpace extends BaseActivity implements Loadable,
             RelativeLayout shareButtonLayout = (RelativeLayout) findViewById(R.id.job_space_mybattery);
             RelativeLayout chatButtonLayout = (RelativeLayout) findViewById(R.id.job_space_mynick);
             TextView unitText = (TextView) findViewById(R.id.job_space_sex);
-            TextView nameText = (TextView) findViewById(2131099850);
-            TextView ageText = (TextView) findViewById(2131099847);
+            TextView nameText = (TextView) findViewById(R.id.js_name_text);
+            TextView ageText = (TextView) findViewById(R.id.js_age);
             TextView sexText = (TextView) findViewById(R.id.job_space_sex0);
-            TextView nick = (TextView) findViewById(2131099846);
+            TextView nick = (TextView) findViewById(R.id.js_nick);
             TextView locationText = (TextView) findViewById(R.id.job_space_my_store);
             TextView intro = (TextView) findViewById(R.id.job_space_sex2);
             // "#c0ffffff" is white with alpha 0xC0 (192 of 255, about 75% opaque), behind the

@@ -159,8 +159,8 @@ public class ActivitySplash extends BaseActivity
         super.finish();
         this
             .overridePendingTransition(
-                2130968605,
-                2130968606);
+                R.anim.splash_fade_in,
+                R.anim.splash_fade_out);
     }
     
     @Override
@@ -169,7 +169,7 @@ public class ActivitySplash extends BaseActivity
         super.onCreate(savedInstanceState);
         
         this
-            .setContentView(2130903085);
+            .setContentView(R.layout.activity_splash_new);
         UmengUpdateAgent.update(this);
         
         MyApplication
@@ -211,7 +211,7 @@ public class ActivitySplash extends BaseActivity
         // Stages one and two follow an offset from an integer resource, 100 ms apart; stage three
         // always runs at 800 ms. With an offset of 500 they run at 500, 600 and 800 ms. If the
         // offset exceeds 700, stage three runs before stage two.
-        int nativePopulateOffset = getResources().getInteger(2131296256);
+        int nativePopulateOffset = getResources().getInteger(R.integer.splash_stage_offset);
         handler5.postDelayed(new SplashStageOneRunnable(this), nativePopulateOffset);
         handler5.postDelayed(new SplashStageTwoRunnable(this), nativePopulateOffset + 100);
         handler5.postDelayed(new SplashStageThreeRunnable(this), 800);
@@ -248,9 +248,9 @@ public class ActivitySplash extends BaseActivity
 
     void setToSchoolImage(boolean isToSchoolOn) {
     	if (isToSchoolOn) {
-    		toSchoolImage.setImageResource(2130838483);
+    		toSchoolImage.setImageResource(R.drawable.welcome_new1);
     	} else {
-    		toSchoolImage.setImageResource(2130838484);
+    		toSchoolImage.setImageResource(R.drawable.welcome_new10);
     	}
     }
     
@@ -334,10 +334,10 @@ public class ActivitySplash extends BaseActivity
         }
     	Animation logoAnim = AnimationUtils
             .loadAnimation(this,
-                2130968605);
+                R.anim.splash_fade_in);
         logoImage.setAnimation(logoAnim);
         logoImage
-            .setImageResource(2130838496);
+            .setImageResource(R.drawable.ymh4);
     }
     
     /**

@@ -34,11 +34,11 @@ public class ActivitySubmit extends BaseActivity {
 
     private void initViews() {
     	RelativeLayout layout = (RelativeLayout)findViewById(R.id.layoutHeader);
-    	layout.setBackgroundResource(2131165213);
+    	layout.setBackgroundResource(R.color.submit_header_bg);
     	
     	TextView title = (TextView)findViewById(R.id.txtTitle);
     	title.setText("照片");
-    	title.setTextColor(this.getResources().getColor(2131165196));
+    	title.setTextColor(this.getResources().getColor(R.color.submit_title_text));
     	
     	TextView submit = (TextView)findViewById(R.id.txtSubmit);
     	submit.setText("发表");
@@ -50,11 +50,11 @@ public class ActivitySubmit extends BaseActivity {
 
     	// iconRes is set after construction and holds a drawable resource id.
     	IconOption option1 = new IconOption(this);
-    	option1.iconRes = 2130837525;
+    	option1.iconRes = R.drawable.avatar_small;
     	photoItems.add(option1);
     	
     	IconOption option2 = new IconOption(this);
-    	option2.iconRes = 2130838200;
+    	option2.iconRes = R.drawable.search;
     	photoItems.add(option2);
     	
     	GridView gridView = (GridView)findViewById(R.id.gridMain);
@@ -67,7 +67,7 @@ public class ActivitySubmit extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130903086);
+		this.setContentView(R.layout.activity_submit);
 		this.prepare();
 		this.initViews();
 	}

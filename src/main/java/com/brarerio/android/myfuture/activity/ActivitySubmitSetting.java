@@ -22,11 +22,11 @@ public class ActivitySubmitSetting extends BaseActivity {
     private void initViews() {
     	// Header colors come from raw resource ids, the same pair ActivitySubmit uses.
     	RelativeLayout layout = (RelativeLayout)findViewById(R.id.layoutHeader);
-    	layout.setBackgroundResource(2131165213);
+    	layout.setBackgroundResource(R.color.submit_header_bg);
     	
     	TextView title = (TextView)findViewById(R.id.txtTitle);
     	title.setText("教师发稿通道");
-    	title.setTextColor(this.getResources().getColor(2131165196));
+    	title.setTextColor(this.getResources().getColor(R.color.submit_title_text));
     	
     	ImageButton back = (ImageButton)findViewById(R.id.btnBack);
     	back.setOnClickListener(new SubmitSettingCloseListener(this));
@@ -36,7 +36,7 @@ public class ActivitySubmitSetting extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		this.setContentView(2130903087);
+		this.setContentView(R.layout.activity_submit_setting);
 		this.prepare();
 		this.initViews();
 	}

@@ -48,7 +48,7 @@ public class ActivityTeacherShareCommunicate extends Activity {
 	}
 
 	private void initViews() {
-		this.setContentView(2130903088);
+		this.setContentView(R.layout.activity_teacher_share_communicate);
 
 		listView = (ListView) findViewById(R.id.listViewShareCommu);
 		backButton = (ImageView) findViewById(R.id.btnBack);

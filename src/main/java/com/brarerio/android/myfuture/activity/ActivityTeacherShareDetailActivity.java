@@ -42,14 +42,14 @@ public class ActivityTeacherShareDetailActivity extends Activity {
 	private String address = (String) requestManager.shareValues.get("_address");
 	
 	private void initViews() {
-		this.setContentView(2130903091);
+		this.setContentView(R.layout.activity_teacher_share_main3);
 
 		startLayout = (RelativeLayout) findViewById(R.id.startTime);
 		endLayout = (RelativeLayout) findViewById(R.id.endTime); 
 		typeIcon11 = (ImageView) findViewById(R.id.shareType1M);
 		typeIcon12 = (ImageView) findViewById(R.id.shareType2M);
 		addressLayout = (RelativeLayout) findViewById(R.id.address);
-		dateLayout = (RelativeLayout) findViewById(2131100134);
+		dateLayout = (RelativeLayout) findViewById(R.id.date_layout);
 		dateText = (TextView) findViewById(R.id.startTimeLabel);
 		addressText = (TextView) findViewById(R.id.addressLabel);
 		

@@ -26,7 +26,7 @@ public class ActivityTeacherShareDetailInputAddress extends Activity {
 	
 	
 	private void initViews() {
-		this.setContentView(2130903092);
+		this.setContentView(R.layout.activity_teacher_share_main4);
 		
 		addressInput = (EditText) findViewById(R.id.addressInput);
 		backButton = (ImageButton) findViewById(R.id.btnBack);

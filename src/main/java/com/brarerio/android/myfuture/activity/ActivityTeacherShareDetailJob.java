@@ -82,11 +82,11 @@ public class ActivityTeacherShareDetailJob extends Activity {
 		{
 			if(jobSelected[i])
 			{
-				jobIcons[i].setImageResource(2130837591);
+				jobIcons[i].setImageResource(R.drawable.chosen);
 			}
 			else
 			{
-				jobIcons[i].setImageResource(2130837585);
+				jobIcons[i].setImageResource(R.drawable.choose);
 			}
 		}
 	}
@@ -126,7 +126,7 @@ public class ActivityTeacherShareDetailJob extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903090);
+		setContentView(R.layout.activity_teacher_share_main2);
 		parseJobType();
 		initViews();
 		refreshIcons();

@@ -42,7 +42,7 @@ public class BasicInfoFragment extends BaseFragment {
 			items = new Vector();
 			this.professionItem = new SingleSelectItem(R.id.profession_layout,
 					R.id.value_profession, "所学专业/类", "profession",
-					user.profession, 2131362212, "professions",
+					user.profession, R.string.hint_input_profession, "professions",
 					user.professions);
 			this.expCareerItem = new MultiSelectItem(R.id.exp_career_layout,
 					R.id.value_exp_career, "期望职业", "expcareer", user.expcareer,
@@ -65,7 +65,7 @@ public class BasicInfoFragment extends BaseFragment {
 			} else {
 				schoolField = new AutoCompleteItem(R.id.school_layout,
 						R.id.value_school, "毕业院校", "schid", user.schid,
-						2131362210, user.school);
+						R.string.hint_input_school, user.school);
 				gradateField = new DateFormField(R.id.gradate_layout,
 						R.id.value_gradate, "毕业时间", "gradate", user.gradate, 0);
 			}

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import com.brarerio.android.myfuture.R;
 
 /**
  * Fragment with a single clickable layout that opens a dialog through ButtonClickListener.
@@ -27,8 +28,8 @@ public class ContactFragment extends BaseFragment
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     // Inflated with a null parent, so the root's layout_* attributes from XML are not applied.
-    View v = paramLayoutInflater.inflate(2130903212, null);
-    this.layout = ((RelativeLayout)v.findViewById(2131100242));
+    View v = paramLayoutInflater.inflate(R.layout.fragment_list_my_event, null);
+    this.layout = ((RelativeLayout)v.findViewById(R.id.contact_layout));
     this.layout.setOnClickListener(new ButtonClickListener(this));
     return v;
   }

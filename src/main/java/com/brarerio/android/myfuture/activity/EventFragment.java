@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.brarerio.android.myfuture.R;
 
 public class EventFragment extends BaseFragment
 {
@@ -16,7 +17,7 @@ public class EventFragment extends BaseFragment
 	@Override
 	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
 	{
-		View v = paramLayoutInflater.inflate(2130903213, null);
+		View v = paramLayoutInflater.inflate(R.layout.fragment_list_my_event_for_activity, null);
 		// tabs must be assigned before this runs. The pager is set up first, then pages are added
 		// in order: event list, then visit list.
 		this.tabs.setupPager();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.model.MyEvent;
+import com.brarerio.android.myfuture.R;
 
 /**
  * Row adapter for EventListFragment's items, each a MyEvent.
@@ -34,12 +35,12 @@ class EventListAdapter extends BaseListAdapter
 			if ((paramView == null) || (paramView.getTag() == null))
 			{
 				LayoutInflater lif = this.owner3.getLayoutInflater(null);
-				paramView = lif.inflate(2130903249, null);
+				paramView = lif.inflate(R.layout.list_item_message, null);
 				view_hold = new EventViewHolder();
-				view_hold.thumbnail = ((ImageView) paramView.findViewById(2131099839));
-				view_hold.title = ((TextView) paramView.findViewById(2131099751));
-				view_hold.date = ((TextView) paramView.findViewById(2131099784));
-				view_hold.content = ((TextView) paramView.findViewById(2131099971));
+				view_hold.thumbnail = ((ImageView) paramView.findViewById(R.id.item_thumb));
+				view_hold.title = ((TextView) paramView.findViewById(R.id.item_title));
+				view_hold.date = ((TextView) paramView.findViewById(R.id.item_date));
+				view_hold.content = ((TextView) paramView.findViewById(R.id.item_content));
 				paramView.setTag(view_hold);
 			} else
 			{

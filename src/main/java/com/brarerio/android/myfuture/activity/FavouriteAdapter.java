@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarerio.android.myfuture.model.Favourite;
+import com.brarerio.android.myfuture.R;
 
 /**
  * Binds Favourite items from owner5.items into rows.
@@ -28,11 +29,11 @@ class FavouriteAdapter extends BaseListAdapter
     if (paramView == null)
     {
       LayoutInflater lif = this.owner5.getLayoutInflater(null);
-      paramView = lif.inflate(2130903233, null);
+      paramView = lif.inflate(R.layout.list_item_favorite_article, null);
       view_hold = new FavouriteViewHolder(this.owner5);
-      view_hold.startDate = (TextView)paramView.findViewById(2131100659);
-      view_hold.department = (TextView)paramView.findViewById(2131100658);
-      view_hold.title = (TextView)paramView.findViewById(2131100657);
+      view_hold.startDate = (TextView)paramView.findViewById(R.id.fav_start_date);
+      view_hold.department = (TextView)paramView.findViewById(R.id.fav_department);
+      view_hold.title = (TextView)paramView.findViewById(R.id.fav_title);
       paramView.setTag(view_hold);
     }
     else

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brarerio.android.myfuture.service.FavouriteCache;
+import com.brarerio.android.myfuture.R;
 
 public class FavouriteFragment extends PagedListFragment {
 	public FavouriteFragment() {
@@ -41,7 +42,7 @@ public class FavouriteFragment extends PagedListFragment {
 	@Override
 	public View onCreateView(LayoutInflater paramLayoutInflater,
 			ViewGroup paramViewGroup, Bundle paramBundle) {
-		View v = paramLayoutInflater.inflate(2130903233, null);
+		View v = paramLayoutInflater.inflate(R.layout.list_item_favorite_article, null);
 		// initViews receives the inflated root before it is returned.
 		initViews(v);
 		return v;

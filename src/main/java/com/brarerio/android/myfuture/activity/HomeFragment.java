@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment implements PopupCallback {
 		// Created once on first use with the inflater saved in onCreateView, then reused.
 		if (this.filterPopup == null) {
 			this.filterPopup = new DropdownPopup(this.layoutInflater, this,
-					R.layout.layout_pop_filter, 2131427353, -1, -2);
+					R.layout.layout_pop_filter, R.style.SelectionAnimationFade, -1, -2);
 		}
 
 		this.filterPopup.toggle(null, v, 0, -this.filterIcon.getHeight());
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseFragment implements PopupCallback {
 
 			((ImageView) popupView.findViewById(R.id.action_reset))
 					.setOnClickListener(new ResetFilterClickListener(this));
-			((ImageView) popupView.findViewById(2131100832))
+			((ImageView) popupView.findViewById(R.id.action_submit))
 					.setOnClickListener(new SubmitFilterClickListener(this, boxes));
 		}
 	}

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Vector;
+import com.brarerio.android.myfuture.R;
 
 class PositionListAdapter extends BaseListAdapter
 {
@@ -29,10 +30,10 @@ class PositionListAdapter extends BaseListAdapter
 			if ((paramView == null) || (paramView.getTag() != null))
 			{
 				LayoutInflater lif = this.owner6.getLayoutInflater(null);
-				paramView = lif.inflate(2130903252, null);
+				paramView = lif.inflate(R.layout.list_item_position_0, null);
 				paramView.setTag(null);
 			}
-			TextView tv2 = (TextView) paramView.findViewById(2131100736);
+			TextView tv2 = (TextView) paramView.findViewById(R.id.pos_advanced_search);
 			TextPaint paint = tv2.getPaint();
 			// 8 is Paint.UNDERLINE_TEXT_FLAG; setFlags replaces all other paint flags.
 			paint.setFlags(8);

@@ -14,6 +14,7 @@ import com.brarerio.android.myfuture.model.Position;
 import com.brarerio.android.myfuture.service.PositionSpec;
 
 import java.util.Vector;
+import com.brarerio.android.myfuture.R;
 
 public class PositionListFragment extends PagedListFragment
 {
@@ -38,20 +39,20 @@ public class PositionListFragment extends PagedListFragment
 		if ((view == null) || (view.getTag() == null))
 		{
 			LayoutInflater lif = fg.getLayoutInflater(null);
-			view = lif.inflate(2130903251, null);
+			view = lif.inflate(R.layout.list_item_position, null);
 			view_hold = new PositionViewHolder();
-			view_hold.thumbnail = ((ImageView) view.findViewById(2131099839));
-			view_hold.topBadge = ((TextView) view.findViewById(2131100633));
-			view_hold.company = ((TextView) view.findViewById(2131100660));
-			view_hold.thousandsBadge = ((TextView) view.findViewById(2131100631));
-			view_hold.hundredsBadge = ((TextView) view.findViewById(2131100636));
-			view_hold.tensBadge = ((TextView) view.findViewById(2131100637));
-			view_hold.onesBadge = ((TextView) view.findViewById(2131100673));
-			view_hold.location = ((TextView) view.findViewById(2131099784));
-			view_hold.subtitle = ((TextView) view.findViewById(2131100734));
-			view_hold.salary = ((TextView) view.findViewById(2131099965));
-			view_hold.pusher = ((TextView) view.findViewById(2131100735));
-			view_hold.days = ((TextView) view.findViewById(2131100634));
+			view_hold.thumbnail = ((ImageView) view.findViewById(R.id.item_thumb));
+			view_hold.topBadge = ((TextView) view.findViewById(R.id.pos_top_badge));
+			view_hold.company = ((TextView) view.findViewById(R.id.pos_company));
+			view_hold.thousandsBadge = ((TextView) view.findViewById(R.id.pos_badge_1000));
+			view_hold.hundredsBadge = ((TextView) view.findViewById(R.id.pos_badge_100));
+			view_hold.tensBadge = ((TextView) view.findViewById(R.id.pos_badge_10));
+			view_hold.onesBadge = ((TextView) view.findViewById(R.id.pos_badge_1));
+			view_hold.location = ((TextView) view.findViewById(R.id.item_date));
+			view_hold.subtitle = ((TextView) view.findViewById(R.id.pos_subtitle));
+			view_hold.salary = ((TextView) view.findViewById(R.id.pos_salary));
+			view_hold.pusher = ((TextView) view.findViewById(R.id.pos_pusher));
+			view_hold.days = ((TextView) view.findViewById(R.id.pos_days));
 			view.setTag(view_hold);
 		} else
 		{
@@ -100,7 +101,7 @@ public class PositionListFragment extends PagedListFragment
 		// The cast drops the fraction and two spaces are prefixed, e.g. 4500.8 gives "  4500".
 		String strs = "  " + (int) pos.salary;
 		SpannableStringBuilder ssb = new SpannableStringBuilder("薪资：" + strs);
-		int fcolor = fg.getResources().getColor(2131165199);
+		int fcolor = fg.getResources().getColor(R.color.salary_text);
 		SalarySpan fcspan = new SalarySpan(fcolor);
 		// The span covers only the salary after the label: with a 3-character label and "  4500",
 		// characters 3 to 9. 33 is SPAN_EXCLUSIVE_INCLUSIVE.

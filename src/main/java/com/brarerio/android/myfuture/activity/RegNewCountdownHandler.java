@@ -2,6 +2,7 @@ package com.brarerio.android.myfuture.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.brarerio.android.myfuture.R;
 
 /**
  * 用于更新验证码按钮文本上的倒计时数字
@@ -24,13 +25,13 @@ class RegNewCountdownHandler extends Handler{
 			// ignored.
 			if(activity.countdown > 0){
 				activity.countdown --;
-				String agreement = String.format(activity.getString(2131362223), activity.countdown);
+				String agreement = String.format(activity.getString(R.string.get_verify_code_countdown), activity.countdown);
 				activity.agreementView.setText(agreement);
-				activity.agreementView.setBackgroundResource(2130838128);
+				activity.agreementView.setBackgroundResource(R.drawable.rect_fill_round_color_3);
 			}else{
 				activity.timer.cancel();
-				activity.agreementView.setText(activity.getString(2131362222));
-				activity.agreementView.setBackgroundResource(2130838132);
+				activity.agreementView.setText(activity.getString(R.string.get_verify_code));
+				activity.agreementView.setBackgroundResource(R.drawable.rect_fill_round_color_6);
 			}
 			break;
 		}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.model.SchoolActive;
+import com.brarerio.android.myfuture.R;
 
 /**
  * Binds SchoolActive items from owner7.items into rows.
@@ -31,13 +32,13 @@ class SchoolActiveAdapter extends BaseListAdapter
     if (paramView == null)
     {
       LayoutInflater lif = this.owner7.getLayoutInflater(null);
-      paramView = lif.inflate(2130903256, null);
+      paramView = lif.inflate(R.layout.list_item_school_info_1, null);
       view_hold = new SchoolActiveViewHolder();
-      view_hold.thumbnail = ((ImageView)paramView.findViewById(2131099839));
-      view_hold.title = (TextView)paramView.findViewById(2131099751);
-      view_hold.department = (TextView)paramView.findViewById(2131099786);
-      view_hold.commentCount = (TextView)paramView.findViewById(2131100653);
-      view_hold.topBadge = (TextView)paramView.findViewById(2131100743);
+      view_hold.thumbnail = ((ImageView)paramView.findViewById(R.id.item_thumb));
+      view_hold.title = (TextView)paramView.findViewById(R.id.item_title);
+      view_hold.department = (TextView)paramView.findViewById(R.id.item_department);
+      view_hold.commentCount = (TextView)paramView.findViewById(R.id.item_comment_count);
+      view_hold.topBadge = (TextView)paramView.findViewById(R.id.item_top_badge);
       paramView.setTag(view_hold);
     }
     else

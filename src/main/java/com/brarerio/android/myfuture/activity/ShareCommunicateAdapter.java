@@ -52,7 +52,7 @@ class ShareCommunicateAdapter extends BaseAdapter  {
             // Inflated without a parent, so layout_* attributes on the row's root are not applied.
             convertView = inflater.inflate(R.layout.item_share_choice, null);       
         
-            viewHolder.titleView = (TextView)convertView.findViewById(2131100681);
+            viewHolder.titleView = (TextView)convertView.findViewById(R.id.choice_title);
             viewHolder.checkIcon = (ImageView)convertView.findViewById(R.id.img_choice);
             
             convertView.setTag(viewHolder);

@@ -1,6 +1,7 @@
 package com.brarerio.android.myfuture.activity;
 
 import android.view.View;
+import com.brarerio.android.myfuture.R;
 
 class ShareCreateSecondHighlightRunnable implements Runnable {
 
@@ -16,9 +17,9 @@ class ShareCreateSecondHighlightRunnable implements Runnable {
      */
     @Override
     public void run() {
-        activity.leftButton.setBackgroundResource(2130838132);
+        activity.leftButton.setBackgroundResource(R.drawable.rect_fill_round_color_6);
         activity.leftButton.setTextColor(
-                activity.getResources().getColor(2131165211));
+                activity.getResources().getColor(R.color.selected_button_text));
         activity.bottomLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -51,7 +51,7 @@ class ShareImageAdapter extends BaseAdapter {
         // A recycled view keeps its holder in its tag. A new view is inflated without a parent and
         // tagged here.
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(2130903241, (ViewGroup) null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.list_item_jb_share_img_grid, (ViewGroup) null);
             holder = new ShareImageViewHolder(this);
             holder.image = (ImageView) convertView
                     .findViewById(R.id.img_picture);
@@ -71,7 +71,7 @@ class ShareImageAdapter extends BaseAdapter {
                         MyApplication.getInstance().thumbOptions);
             } else {
                 holder.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                holder.image.setImageResource(2130837511);
+                holder.image.setImageResource(R.drawable.addpic);
             }
             // A new listener is attached on each bind so the click carries this cell's position.
             holder.image.setOnClickListener(new ShareImageClickListener(this, position));

@@ -47,7 +47,7 @@ class ShowlevAdapter extends BaseAdapter    {
             LayoutInflater inflater = LayoutInflater.from(showlev);
             convertView = inflater.inflate(R.layout.item_share_choice, null);
             
-            viewHolder.titleView = (TextView)convertView.findViewById(2131100681);
+            viewHolder.titleView = (TextView)convertView.findViewById(R.id.choice_title);
             viewHolder.checkIcon = (ImageView)convertView.findViewById(R.id.img_choice);
             
             convertView.setTag(viewHolder);        

@@ -2,6 +2,7 @@ package com.brarerio.android.myfuture.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.brarerio.android.myfuture.R;
 
 /**
  * 用于更新验证按钮文本上的倒计时数字
@@ -23,10 +24,10 @@ class SmsCountdownHandler extends Handler {
 			// cancels the timer and restores the resend text.
 			if(activity.countdown > 0){
 				activity.countdown --;
-				activity.resendButton.setText(activity.countdown + activity.getString(2131362480));
+				activity.resendButton.setText(activity.countdown + activity.getString(R.string.resend_countdown_suffix));
 			}else{
 				activity.timer.cancel();
-				activity.resendButton.setText(activity.getString(2131362076));
+				activity.resendButton.setText(activity.getString(R.string.resend_code));
 			}
 			break;
 		}

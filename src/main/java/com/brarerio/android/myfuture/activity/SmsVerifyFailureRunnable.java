@@ -1,6 +1,7 @@
 package com.brarerio.android.myfuture.activity;
 
 import com.brarerio.android.myfuture.util.DialogUtil;
+import com.brarerio.android.myfuture.R;
 
 /**
  * 短信发送失败时显示提示的对话框
@@ -19,7 +20,7 @@ class SmsVerifyFailureRunnable implements Runnable {
 			return;
 		}
 		// Shows a confirm dialog; confirming requests a new code through SmsRetryCallback.
-		DialogUtil.showConfirmDialogRes(callback.activity, 2131362424, 2131362446, new SmsRetryCallback(this), null);
+		DialogUtil.showConfirmDialogRes(callback.activity, R.string.dialog_title_tip, R.string.sms_verify_failed, new SmsRetryCallback(this), null);
 	}
 
 }

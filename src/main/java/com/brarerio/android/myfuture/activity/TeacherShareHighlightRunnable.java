@@ -1,6 +1,7 @@
 package com.brarerio.android.myfuture.activity;
 
 import android.view.View;
+import com.brarerio.android.myfuture.R;
 
 class TeacherShareHighlightRunnable implements Runnable {
 
@@ -16,9 +17,9 @@ class TeacherShareHighlightRunnable implements Runnable {
      */
     @Override
     public void run() {
-        activity.rightButton.setBackgroundResource(2130838132);
+        activity.rightButton.setBackgroundResource(R.drawable.rect_fill_round_color_6);
         activity.rightButton.setTextColor(
-                activity.getResources().getColor(2131165211));
+                activity.getResources().getColor(R.color.selected_button_text));
         activity.imageGrid.setVisibility(View.VISIBLE);
     }
 }

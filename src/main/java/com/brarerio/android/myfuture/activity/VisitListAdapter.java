@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.brarerio.android.myfuture.MyApplication;
 import com.brarerio.android.myfuture.model.MyEvent;
+import com.brarerio.android.myfuture.R;
 
 /**
  * Row adapter for VisitListFragment; each item is a MyEvent.
@@ -34,12 +35,12 @@ class VisitListAdapter extends BaseListAdapter
 			if ((paramView == null) || (paramView.getTag() == null))
 			{
 				LayoutInflater lif = this.owner4.getLayoutInflater(null);
-				paramView = lif.inflate(2130903266, null);
+				paramView = lif.inflate(R.layout.list_item_visitor, null);
 				view_hold = new VisitViewHolder();
-				view_hold.thumbnail = ((ImageView) paramView.findViewById(2131099839));
-				view_hold.title = ((TextView) paramView.findViewById(2131099751));
-				view_hold.date = ((TextView) paramView.findViewById(2131099784));
-				view_hold.visitInfo = ((TextView) paramView.findViewById(2131099971));
+				view_hold.thumbnail = ((ImageView) paramView.findViewById(R.id.item_thumb));
+				view_hold.title = ((TextView) paramView.findViewById(R.id.item_title));
+				view_hold.date = ((TextView) paramView.findViewById(R.id.item_date));
+				view_hold.visitInfo = ((TextView) paramView.findViewById(R.id.item_content));
 				paramView.setTag(view_hold);
 			} else
 			{

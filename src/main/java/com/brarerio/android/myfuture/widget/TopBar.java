@@ -25,8 +25,8 @@ public class TopBar extends RelativeLayout{
     private void bindViews() {
         // Looked up by a raw id rather than R.id. The field stays null unless that view is a
         // RelativeLayout.
-        if(this.findViewById(2131100897) instanceof RelativeLayout)
-            this.backgroundLayout = ((RelativeLayout) findViewById(2131100897));
+        if(this.findViewById(R.id.top_bar_bg) instanceof RelativeLayout)
+            this.backgroundLayout = ((RelativeLayout) findViewById(R.id.top_bar_bg));
 
         // A plain cast, so it throws if txt_title is not a TextView.
         this.titleView = ((TextView) findViewById(R.id.txt_title));

@@ -83,7 +83,7 @@ public class JobSpaceJobsTest extends AppTestBase {
         topBar(main).getBtnLeft().performClick();
         ActivityJobSpace space = expectStarted(ActivityJobSpace.class, 3000);
         assertTrue(space.isSelf());
-        assertEquals("小明", text(space, 2131099846));
+        assertEquals("小明", text(space, R.id.js_nick));
         assertEquals("王明", text(space, R.id.job_space_field));
         assertEquals("热爱编程", text(space, R.id.job_space_sex2));
         space.findViewById(R.id.job_space_number).performClick();
@@ -103,7 +103,7 @@ public class JobSpaceJobsTest extends AppTestBase {
             topBar(main).getBtnLeft().performClick();
             ActivityJobSpace space = expectStarted(ActivityJobSpace.class, 3000);
             assertEquals(View.GONE, space.findViewById(R.id.job_space_mytargeted).getVisibility());
-            assertEquals("", text(space, 2131099847));
+            assertEquals("", text(space, R.id.js_age));
             // the seed student has a real name but no real photo
             menu(space.titleBar).findViewById(R.id.job_space_my_chat).performClick();
             assertTrue(toastIs("请填写您的真实姓名和真实头像"));
@@ -161,7 +161,7 @@ public class JobSpaceJobsTest extends AppTestBase {
         ActivityJobSpace space = expectStarted(ActivityJobSpace.class, 5000);
         assertFalse(space.isSelf());
         assertTrue(until(() -> space.user != null, 5000));
-        assertEquals("示例科技HR", text(space, 2131099846));
+        assertEquals("示例科技HR", text(space, R.id.js_nick));
         menu(space.titleBar).findViewById(R.id.job_space_my_status).performClick();
         assertTrue(until(() -> toastIs("收藏成功"), 5000));
         assertEquals("103", favouritePeople().getJSONObject(0).getString("fuid"));
