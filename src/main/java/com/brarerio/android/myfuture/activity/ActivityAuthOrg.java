@@ -2,6 +2,7 @@ package com.brarerio.android.myfuture.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -86,23 +87,23 @@ public class ActivityAuthOrg extends BaseActivity {
         this.searchButton= (Button) this.findViewById(R.id.buttonSearchSchool);
         this.hiddenLabel = (TextView)this.findViewById(R.id.textViewHiddenLabel);
         // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-        this.hiddenLabel.setVisibility(8);
+        this.hiddenLabel.setVisibility(View.GONE);
         this.typeRow = (LinearLayout) this.findViewById(R.id.layoutOrgTypeContainer);
         this.extraRow = (LinearLayout) this.findViewById(R.id.layoutAuthOrgRows);
         this.nextStepView = (Button) this.findViewById(R.id.buttonAuthOrgNextStep);
         this.schoolSearch = (AutoCompleteTextView) this.findViewById(R.id.editTextSearchName);
 
         // The type row, extra rows and next-step button start hidden in both modes.
-        this.typeRow.setVisibility(8);
-        this.extraRow.setVisibility(8);
-        this.nextStepView.setVisibility(8);
+        this.typeRow.setVisibility(View.GONE);
+        this.extraRow.setVisibility(View.GONE);
+        this.nextStepView.setVisibility(View.GONE);
         // Schools pick from the autocomplete list; others type a name freely.
         if (this.isSchool) {
-            this.schoolSearch.setVisibility(0);
-            this.inputName.setVisibility(8);
+            this.schoolSearch.setVisibility(View.VISIBLE);
+            this.inputName.setVisibility(View.GONE);
         } else {
-            this.schoolSearch.setVisibility(8);
-            this.inputName.setVisibility(0);
+            this.schoolSearch.setVisibility(View.GONE);
+            this.inputName.setVisibility(View.VISIBLE);
         }
         ItemAdapter adapter = new ItemAdapter(this, this, this.schoolPrefs.getEntries(this,null ) ,20);
         this.schoolSearch.setAdapter(adapter);

@@ -18,9 +18,8 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The callback fires with whatever text is currently in the
-        // input.
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP && callback != null) {
+        // The callback fires with whatever text is currently in the input.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && callback != null) {
             callback.onResult(input.getText().toString());
         }
 

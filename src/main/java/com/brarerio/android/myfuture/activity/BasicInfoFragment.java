@@ -2,6 +2,7 @@ package com.brarerio.android.myfuture.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -216,10 +217,9 @@ public class BasicInfoFragment extends BaseFragment {
 		refreshView(view);
 
 		TextView loginView = (TextView) view.findViewById(R.id.value_login);
-		// The clipboard manager must be set before the copy listener can run; "clipboard" is the
-		// clipboard system service name.
+		// The clipboard manager must be set before the copy listener can run.
 		this.clipboardManager = ((ClipboardManager) getActivity()
-				.getSystemService("clipboard"));
+				.getSystemService(Context.CLIPBOARD_SERVICE));
 
 		// The copy action is wired only if the layout has a login value view.
 		if (loginView != null) {

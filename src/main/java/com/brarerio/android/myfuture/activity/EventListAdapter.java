@@ -53,10 +53,10 @@ class EventListAdapter extends BaseListAdapter
 			// again, because a recycled row may have hidden it.
 			if ((imgurl == null) || (imgurl.length() == 0))
 			{
-				view_hold.thumbnail.setVisibility(8);
+				view_hold.thumbnail.setVisibility(View.GONE);
 			} else
 			{
-				view_hold.thumbnail.setVisibility(0);
+				view_hold.thumbnail.setVisibility(View.VISIBLE);
 				ImageLoader imgloader = ImageLoader.getInstance();
 				MyApplication app = MyApplication.getInstance();
 				imgloader.displayImage(imgurl, view_hold.thumbnail, app.thumbOptions);

@@ -67,9 +67,9 @@ public class NewsListFragment extends PagedListFragment
             // Pinned items carry ontop "01". INVISIBLE (4) rather than GONE keeps the badge's
             // space in the row.
             if(all.ontop.equals("01"))
-                obj.topBadge.setVisibility(0);
+                obj.topBadge.setVisibility(View.VISIBLE);
             else
-                obj.topBadge.setVisibility(4);
+                obj.topBadge.setVisibility(View.INVISIBLE);
             obj.commentCount.setText((new StringBuilder("\u8BC4\u8BBA  ")).append(all.commentcnt).toString());
         }
         return view;

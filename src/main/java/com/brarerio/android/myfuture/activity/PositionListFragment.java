@@ -68,35 +68,35 @@ public class PositionListFragment extends PagedListFragment
 		imgloader.displayImage(img, view_hold.thumbnail, app.thumbOptions);
 		// viewhot shows the top badge (VISIBLE, 0); otherwise it is GONE (8).
 		if (viewhot)
-			view_hold.topBadge.setVisibility(0);
+			view_hold.topBadge.setVisibility(View.VISIBLE);
 		else
 		{
-			view_hold.topBadge.setVisibility(8);
+			view_hold.topBadge.setVisibility(View.GONE);
 		}
 
 		view_hold.company.setText(company);
 		// thousands, hundreds and tens digits of jobtype each show a badge; the ones badge only for a 1
 		int bdgcode = pos.jobtype;
 		if (bdgcode >= 1000)
-			view_hold.thousandsBadge.setVisibility(0);
+			view_hold.thousandsBadge.setVisibility(View.VISIBLE);
 		else
-			view_hold.thousandsBadge.setVisibility(8);
+			view_hold.thousandsBadge.setVisibility(View.GONE);
 		// bdg100 is jobtype mod 1000. For 1111 all four badges show. For 1020 only the thousands
 		// and tens badges show (bdg100 20, bdg10 20). A negative jobtype hides all four.
 		int bdg100 = bdgcode - bdgcode / 1000 * 1000;
 		if (bdg100 >= 100)
-			view_hold.hundredsBadge.setVisibility(0);
+			view_hold.hundredsBadge.setVisibility(View.VISIBLE);
 		else
-			view_hold.hundredsBadge.setVisibility(8);
+			view_hold.hundredsBadge.setVisibility(View.GONE);
 		int bdg10 = bdg100 - bdg100 / 100 * 100;
 		if (bdg10 >= 10)
-			view_hold.tensBadge.setVisibility(0);
+			view_hold.tensBadge.setVisibility(View.VISIBLE);
 		else
-			view_hold.tensBadge.setVisibility(8);
+			view_hold.tensBadge.setVisibility(View.GONE);
 		if (bdg10 - bdg10 / 10 * 10 == 1)
-			view_hold.onesBadge.setVisibility(0);
+			view_hold.onesBadge.setVisibility(View.VISIBLE);
 		else
-			view_hold.onesBadge.setVisibility(8);
+			view_hold.onesBadge.setVisibility(View.GONE);
 
 		// The cast drops the fraction and two spaces are prefixed, e.g. 4500.8 gives "  4500".
 		String strs = "  " + (int) pos.salary;

@@ -51,7 +51,7 @@ public abstract class PullRefreshFragment extends BaseFragment
         // show the progress bar if loading was requested before the view existed
         if(loadingFlag && progressBar != null)
         {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             loadingFlag = false;
         }
         listView = (PullToRefreshListView)view.findViewById(0x7f0600b8);
@@ -75,7 +75,7 @@ public abstract class PullRefreshFragment extends BaseFragment
     void showLoading()
     {
         if(progressBar != null)
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         // Set even without a bar, so initViews can show it once the view exists.
         loadingFlag = true;
     }
@@ -83,7 +83,7 @@ public abstract class PullRefreshFragment extends BaseFragment
     void hideLoading()
     {
         if(progressBar != null)
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         loadingFlag = false;
     }
 

@@ -60,22 +60,22 @@ class SchoolActiveAdapter extends BaseListAdapter
       // A non-empty URL shows and loads the thumbnail; null or empty hides it with GONE (8).
       if ((imgurl != null) && (imgurl.length() != 0))
       {
-        view_hold.thumbnail.setVisibility(0);
+        view_hold.thumbnail.setVisibility(View.VISIBLE);
         ImageLoader imgloader = ImageLoader.getInstance();
         MyApplication app = MyApplication.getInstance();
         imgloader.displayImage(imgurl, view_hold.thumbnail, app.thumbOptions);
       }
       else
       {
-        view_hold.thumbnail.setVisibility(8);
+        view_hold.thumbnail.setVisibility(View.GONE);
       }
       String ontopimg = evt.ontop;
       // The badge shows only when ontop is exactly "01". Otherwise it is INVISIBLE (4), which
       // keeps its space, unlike the thumbnail's GONE.
       if ((ontopimg != null) && (ontopimg.equals("01")))
-        view_hold.topBadge.setVisibility(0);
+        view_hold.topBadge.setVisibility(View.VISIBLE);
       else
-        view_hold.topBadge.setVisibility(4);
+        view_hold.topBadge.setVisibility(View.INVISIBLE);
       view_hold.title.setText(title);
       // A null departname or a zero count still renders, as "null " or with 0.
       view_hold.department.setText(departname + " ");

@@ -1,6 +1,7 @@
 package com.brarerio.android.myfuture.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class ShowKeyboardRunnable implements Runnable {
@@ -11,10 +12,9 @@ class ShowKeyboardRunnable implements Runnable {
     }
 
     public void run() {
-        // "input_method" is Context.INPUT_METHOD_SERVICE. Flags 0 and 2 (HIDE_NOT_ALWAYS) toggle
-        // the soft keyboard.
+        // Flags 0 and HIDE_NOT_ALWAYS toggle the soft keyboard.
         if (!activity.isFinishing()) {
-            ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(0, 2);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }
