@@ -86,7 +86,6 @@ public class ActivityAuthOrg extends BaseActivity {
         this.schoolPrefs = ProfileDictionary.getInstance().getTableByName( "schid" );
         this.searchButton= (Button) this.findViewById(R.id.buttonSearchSchool);
         this.hiddenLabel = (TextView)this.findViewById(R.id.textViewHiddenLabel);
-        // 8 is View.GONE and 0 is View.VISIBLE, here and below.
         this.hiddenLabel.setVisibility(View.GONE);
         this.typeRow = (LinearLayout) this.findViewById(R.id.layoutOrgTypeContainer);
         this.extraRow = (LinearLayout) this.findViewById(R.id.layoutAuthOrgRows);

@@ -167,7 +167,7 @@ public class ActivityMain extends BaseActivity implements PushListener, Loadable
 	 * return false.
 	 */
 	public boolean checkFirstRun(){ 
-		SharedPreferences sp = getSharedPreferences("share", 0);  
+		SharedPreferences sp = getSharedPreferences("share", MODE_PRIVATE);  
 		isFirstRun = sp.getBoolean("isFirstRun", true);  
 		Editor et = sp.edit(); 
 		//如果是第一次使用应用程序,显示第一次使用提示

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import com.brarerio.android.myfuture.R;
 import com.brarerio.android.myfuture.model.User;
@@ -48,7 +49,7 @@ public class ActivityPrivace extends BaseActivity {
 		titleTextView.setText("隐私设置");
 		titleTextView.setTextColor(getResources().getColor(R.color.font));
 		titleTextView
-				.setTextSize(0, getResources().getDimensionPixelOffset(R.dimen.font_size_medium));
+				.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(R.dimen.font_size_medium));
 
 		TextView useridentity_title_user_auth = (TextView) findViewById(R.id.useridentity_title_user_auth);
 		RelativeLayout fromuser = (RelativeLayout) findViewById(R.id.fromuser);

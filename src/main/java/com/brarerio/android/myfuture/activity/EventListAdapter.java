@@ -49,7 +49,7 @@ class EventListAdapter extends BaseListAdapter
 			String imgurl;
 			MyEvent evt = (MyEvent) this.owner3.items.get(paramInt);
 			imgurl = evt.img;
-			// Null or empty URL hides the thumbnail (GONE, 8). Otherwise it is set VISIBLE (0)
+			// Null or empty URL hides the thumbnail (GONE). Otherwise it is set VISIBLE
 			// again, because a recycled row may have hidden it.
 			if ((imgurl == null) || (imgurl.length() == 0))
 			{

@@ -18,8 +18,7 @@ class LeaveMsgLoadCallback implements ServiceCallback {
 
 	public void onServiceExecuteFailed(Object result) {
 		if (!activity.isFinishing()) {
-			// Duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(activity, "加载数据错误", 1).show();
+			Toast.makeText(activity, "加载数据错误", Toast.LENGTH_LONG).show();
 		}
 	}
 

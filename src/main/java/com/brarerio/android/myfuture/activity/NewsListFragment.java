@@ -64,7 +64,7 @@ public class NewsListFragment extends PagedListFragment
                 obj.source.setText("");
             else
                 obj.source.setText((new StringBuilder("\u8F6C\u81EA  ")).append(all.source).toString());
-            // Pinned items carry ontop "01". INVISIBLE (4) rather than GONE keeps the badge's
+            // Pinned items carry ontop "01". INVISIBLE rather than GONE keeps the badge's
             // space in the row.
             if(all.ontop.equals("01"))
                 obj.topBadge.setVisibility(View.VISIBLE);

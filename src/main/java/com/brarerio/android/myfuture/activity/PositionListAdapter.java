@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.graphics.Paint;
 
 import java.util.Vector;
 import com.brarerio.android.myfuture.R;
@@ -35,8 +36,8 @@ class PositionListAdapter extends BaseListAdapter
 			}
 			TextView tv2 = (TextView) paramView.findViewById(R.id.pos_advanced_search);
 			TextPaint paint = tv2.getPaint();
-			// 8 is Paint.UNDERLINE_TEXT_FLAG; setFlags replaces all other paint flags.
-			paint.setFlags(8);
+			// setFlags replaces all other paint flags.
+			paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
 			tv2.setOnClickListener(new AdvancedSearchClickListener(this));
 		} else if ((paramInt > 0) && (paramInt < this.owner6.items.size()))
 		{

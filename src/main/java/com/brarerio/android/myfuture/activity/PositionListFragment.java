@@ -66,7 +66,7 @@ public class PositionListFragment extends PagedListFragment
 		MyApplication app = MyApplication.getInstance();
 
 		imgloader.displayImage(img, view_hold.thumbnail, app.thumbOptions);
-		// viewhot shows the top badge (VISIBLE, 0); otherwise it is GONE (8).
+		// viewhot shows the top badge (VISIBLE); otherwise it is GONE.
 		if (viewhot)
 			view_hold.topBadge.setVisibility(View.VISIBLE);
 		else

@@ -57,7 +57,7 @@ class SchoolActiveAdapter extends BaseListAdapter
       departname = evt.departname;
       commentcnt = evt.commentcnt;
       String imgurl = evt.img;
-      // A non-empty URL shows and loads the thumbnail; null or empty hides it with GONE (8).
+      // A non-empty URL shows and loads the thumbnail; null or empty hides it with GONE.
       if ((imgurl != null) && (imgurl.length() != 0))
       {
         view_hold.thumbnail.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ class SchoolActiveAdapter extends BaseListAdapter
         view_hold.thumbnail.setVisibility(View.GONE);
       }
       String ontopimg = evt.ontop;
-      // The badge shows only when ontop is exactly "01". Otherwise it is INVISIBLE (4), which
+      // The badge shows only when ontop is exactly "01". Otherwise it is INVISIBLE, which
       // keeps its space, unlike the thumbnail's GONE.
       if ((ontopimg != null) && (ontopimg.equals("01")))
         view_hold.topBadge.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.brarerio.android.myfuture.activity;
 
 import android.view.View;
 import android.view.animation.ScaleAnimation;
+import android.view.animation.Animation;
 
 class ShowPanelClickListener implements View.OnClickListener {
     final ActivityDetailBase activity;
@@ -13,12 +14,12 @@ class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The sharing flag prevents a second animation from starting while one is running.
         if (!activity.isFinishing() && !activity.sharing) {
-            // 8 is View.GONE, so this hides the panel only when it is showing.
-            if (activity.opinionLayout.getVisibility() != 8) {
+            // Hides the panel only when it is showing.
+            if (activity.opinionLayout.getVisibility() != View.GONE) {
                 // Built once and cached, so the pivot keeps opinionClose's left edge from the
                 // first click. It shrinks to zero toward that x on the top edge over 500 ms.
                 if (activity.zoomInAnim == null) {
-                    activity.zoomInAnim = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 0, (float) activity.opinionClose.getLeft(), 1, 0.0F);
+                    activity.zoomInAnim = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, Animation.ABSOLUTE, (float) activity.opinionClose.getLeft(), Animation.RELATIVE_TO_SELF, 0.0F);
                     activity.zoomInAnim.setDuration(500L);
                     activity.zoomInAnim.setAnimationListener(new HideAnimationListener(this));
                 }

@@ -49,7 +49,7 @@ class VisitListAdapter extends BaseListAdapter
 			String imgurl;
 			MyEvent evt = (MyEvent) this.owner4.items.get(paramInt);
 			imgurl = evt.img;
-			// Null or empty URL hides the thumbnail (GONE, 8). Otherwise VISIBLE (0) is restored
+			// Null or empty URL hides the thumbnail (GONE). Otherwise VISIBLE is restored
 			// for recycled rows.
 			if ((imgurl == null) || (imgurl.length() == 0))
 			{
