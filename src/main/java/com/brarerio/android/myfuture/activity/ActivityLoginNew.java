@@ -57,7 +57,7 @@ public class ActivityLoginNew extends BaseActivity {
     boolean phoneMode = true;
     boolean toSchool;
     
-    Handler handler2 = new Handler();
+    Handler loginHandler = new Handler();
     
     GestureDetectorCompat gestureDetector;
     

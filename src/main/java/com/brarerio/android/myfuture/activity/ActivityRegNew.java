@@ -40,7 +40,7 @@ public class ActivityRegNew extends BaseActivity {
     Timer timer;
     TimerTask timerTask;
     int countdown;
-    Handler handler3 = new RegNewCountdownHandler(this);
+    Handler countdownHandler = new RegNewCountdownHandler(this);
     boolean passwordVisible = false;
     EditText phoneInput;
     EditText codeInput;

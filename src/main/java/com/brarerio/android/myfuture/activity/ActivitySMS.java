@@ -42,7 +42,7 @@ public class ActivitySMS extends BaseActivity {
     TimerTask timerTask;
     private TopBar topBar;
 
-    Handler handler4 = new SmsCountdownHandler(this);
+    Handler countdownHandler = new SmsCountdownHandler(this);
 
 
     ServiceCallback smsCallback = new SmsVerifyCallback(this);
@@ -115,7 +115,7 @@ public class ActivitySMS extends BaseActivity {
         if (timer != null) {
             timer.cancel();
         }
-        handler4.removeCallbacksAndMessages(null);
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

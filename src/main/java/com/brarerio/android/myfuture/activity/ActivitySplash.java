@@ -43,7 +43,7 @@ public class ActivitySplash extends BaseActivity
     boolean autoLogin;
     String autoLoginName;
     String autoLoginPw;
-    Handler handler5;
+    Handler splashHandler;
     final int waitLimit;
     int waitCount;
     /**
@@ -70,7 +70,7 @@ public class ActivitySplash extends BaseActivity
         splashDone = false;
         splashFailed = false;
         routed = false;
-        handler5 = new Handler();
+        splashHandler = new Handler();
         waitLimit = 10;
         waitCount = 0;
         delayedRoute = new PushClientIdRunnable(this);
@@ -183,7 +183,7 @@ public class ActivitySplash extends BaseActivity
                 .getInstance().appTitle
                     .length() == 0)
         {
-            handler5
+            splashHandler
                 .postDelayed(
                     delayedRoute, 1000);
         }
@@ -212,9 +212,9 @@ public class ActivitySplash extends BaseActivity
         // always runs at 800 ms. With an offset of 500 they run at 500, 600 and 800 ms. If the
         // offset exceeds 700, stage three runs before stage two.
         int nativePopulateOffset = getResources().getInteger(R.integer.splash_stage_offset);
-        handler5.postDelayed(new SplashStageOneRunnable(this), nativePopulateOffset);
-        handler5.postDelayed(new SplashStageTwoRunnable(this), nativePopulateOffset + 100);
-        handler5.postDelayed(new SplashStageThreeRunnable(this), 800);
+        splashHandler.postDelayed(new SplashStageOneRunnable(this), nativePopulateOffset);
+        splashHandler.postDelayed(new SplashStageTwoRunnable(this), nativePopulateOffset + 100);
+        splashHandler.postDelayed(new SplashStageThreeRunnable(this), 800);
         
         // Loaded with no callback, so nothing here waits for the result.
         ProfileDictionary.getInstance().loadAll(this, (ServiceCallback) null);
@@ -270,7 +270,7 @@ public class ActivitySplash extends BaseActivity
         DialogUtil.init();
         ApiClient.cachedAuthId = MyApplication.getInstance().versionName;
         // A zero delay still defers the runnable until after this method returns.
-        handler5
+        splashHandler
         .postDelayed(new ChannelPollRunnable(this), 0);
         
         MobclickAgent

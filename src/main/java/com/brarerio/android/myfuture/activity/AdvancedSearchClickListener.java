@@ -19,14 +19,14 @@ class AdvancedSearchClickListener implements View.OnClickListener
 	public void onClick(View paramView)
 	{
 		// Skipped once the fragment is detached or its activity is finishing.
-		if ((this.owner.owner6.getActivity() != null) && (!this.owner.owner6.getActivity().isFinishing()))
+		if ((this.owner.fragment.getActivity() != null) && (!this.owner.fragment.getActivity().isFinishing()))
 		{
-			Intent it = new Intent(this.owner.owner6.getActivity(), ActivityFragmentContainer.class);
+			Intent it = new Intent(this.owner.fragment.getActivity(), ActivityFragmentContainer.class);
 			String titleText = "高级搜索";
 			it.putExtra("title", titleText);
 			int type = 1;
 			it.putExtra("type", type);
-			this.owner.owner6.startActivity(it);
+			this.owner.fragment.startActivity(it);
 		}
 	}
 }

@@ -16,7 +16,7 @@ class ChannelPollRunnable implements Runnable {
 		// and starts loading anyway.
 		if (AppSettings.serverUrl == null || AppSettings.serverUrl.length() == 0) {
 			if (owner.skipCount < 20) {
-				owner.handler5.postDelayed(this, 100);
+				owner.splashHandler.postDelayed(this, 100);
 			} else {
 				AppSettings.resetServerUrl();
 				owner.loadTask.execute();

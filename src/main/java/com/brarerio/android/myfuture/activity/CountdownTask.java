@@ -5,7 +5,7 @@ import android.os.Message;
 import java.util.TimerTask;
 
 /**
- * Timer tick that sends message what=1 to handler4. It runs on the Timer thread, so it does no UI
+ * Timer tick that sends message what=1 to countdownHandler. It runs on the Timer thread, so it does no UI
  * work itself.
  */
 class CountdownTask extends TimerTask {
@@ -21,7 +21,7 @@ class CountdownTask extends TimerTask {
 		final Message message = new Message();
 
 		message.what = 1;
-		activity.handler4.sendMessage(message);
+		activity.countdownHandler.sendMessage(message);
 	}
 
 }

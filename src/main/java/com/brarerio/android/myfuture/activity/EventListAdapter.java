@@ -16,25 +16,25 @@ import com.brarerio.android.myfuture.R;
  */
 class EventListAdapter extends BaseListAdapter
 {
-	final EventListFragment owner3;
+	final EventListFragment fragment;
 
 	EventListAdapter(EventListFragment paramEventListFragment)
 	{
 		super(paramEventListFragment);
-		this.owner3 = paramEventListFragment;
+		this.fragment = paramEventListFragment;
 	}
 
 	@Override
 	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
 		// Out-of-range positions return convertView untouched, which may be null.
-		if ((paramInt >= 0) && (paramInt < this.owner3.items.size()))
+		if ((paramInt >= 0) && (paramInt < this.fragment.items.size()))
 		{
 			EventViewHolder view_hold;
 			// A recycled view with no holder tag is inflated again rather than cast.
 			if ((paramView == null) || (paramView.getTag() == null))
 			{
-				LayoutInflater lif = this.owner3.getLayoutInflater(null);
+				LayoutInflater lif = this.fragment.getLayoutInflater(null);
 				paramView = lif.inflate(R.layout.list_item_message, null);
 				view_hold = new EventViewHolder();
 				view_hold.thumbnail = ((ImageView) paramView.findViewById(R.id.item_thumb));
@@ -47,7 +47,7 @@ class EventListAdapter extends BaseListAdapter
 				view_hold = (EventViewHolder) paramView.getTag();
 			}
 			String imgurl;
-			MyEvent evt = (MyEvent) this.owner3.items.get(paramInt);
+			MyEvent evt = (MyEvent) this.fragment.items.get(paramInt);
 			imgurl = evt.img;
 			// Null or empty URL hides the thumbnail (GONE). Otherwise it is set VISIBLE
 			// again, because a recycled row may have hidden it.

@@ -9,16 +9,16 @@ import com.brarerio.android.myfuture.model.Favourite;
 import com.brarerio.android.myfuture.R;
 
 /**
- * Binds Favourite items from owner5.items into rows.
+ * Binds Favourite items from fragment.items into rows.
  */
 class FavouriteAdapter extends BaseListAdapter
 {
-  final FavouriteFragment owner5;
+  final FavouriteFragment fragment;
 
   FavouriteAdapter(FavouriteFragment paramFavouriteFragment)
   {
     super(paramFavouriteFragment);
-    this.owner5 = paramFavouriteFragment;
+    this.fragment = paramFavouriteFragment;
   }
 
   @Override
@@ -28,9 +28,9 @@ class FavouriteAdapter extends BaseListAdapter
     // Only null is checked; a recycled view must already carry a FavouriteViewHolder tag.
     if (paramView == null)
     {
-      LayoutInflater lif = this.owner5.getLayoutInflater(null);
+      LayoutInflater lif = this.fragment.getLayoutInflater(null);
       paramView = lif.inflate(R.layout.list_item_favorite_article, null);
-      view_hold = new FavouriteViewHolder(this.owner5);
+      view_hold = new FavouriteViewHolder(this.fragment);
       view_hold.startDate = (TextView)paramView.findViewById(R.id.fav_start_date);
       view_hold.department = (TextView)paramView.findViewById(R.id.fav_department);
       view_hold.title = (TextView)paramView.findViewById(R.id.fav_title);
@@ -41,7 +41,7 @@ class FavouriteAdapter extends BaseListAdapter
       view_hold = (FavouriteViewHolder)paramView.getTag();
     }
     // No bounds check: paramInt must be a valid index into items.
-    Favourite f = (Favourite)this.owner5.items.get(paramInt);
+    Favourite f = (Favourite)this.fragment.items.get(paramInt);
     String title = f.title;
     String startdate = f.startdate;
     String departname = f.departname;

@@ -7,7 +7,7 @@ import com.brarerio.android.myfuture.service.ServiceCallback;
  */
 class LoginServiceCallback implements ServiceCallback {
     /**
-     * Login result handler. Both outcomes are posted to handler2, and nothing is posted once the
+     * Login result handler. Both outcomes are posted to loginHandler, and nothing is posted once the
      * activity is finishing.
      */
     final ActivityLoginNew loginActivity;
@@ -24,7 +24,7 @@ class LoginServiceCallback implements ServiceCallback {
         }
         // The failure reason is expected to be a String message.
         final String message = (String) reason;
-        loginActivity.handler2.post(new LoginFailureRunnable(this, message));
+        loginActivity.loginHandler.post(new LoginFailureRunnable(this, message));
     }
 
     @Override
@@ -36,6 +36,6 @@ class LoginServiceCallback implements ServiceCallback {
         // 登录成功，此处执行进一步的登录处理
         final String schoolName = (String) obj;
         // The success payload is expected to be the school name as a String.
-        loginActivity.handler2.post(new LoginSuccessRunnable(this, schoolName));
+        loginActivity.loginHandler.post(new LoginSuccessRunnable(this, schoolName));
     }
 }

@@ -19,7 +19,7 @@ class LoginServiceCallback2 implements ServiceCallback {
 		DialogUtil.dismissDialog();
 		if (!owner.isFinishing()) {
 			int code = (Integer) data;
-			owner.handler5.post(new LoginFailureRunnable2(this, code));
+			owner.splashHandler.post(new LoginFailureRunnable2(this, code));
 		}
 	}
 
@@ -27,7 +27,7 @@ class LoginServiceCallback2 implements ServiceCallback {
 	public void onServiceExecuteSuccess(Object data) {
 		DialogUtil.dismissDialog();
 		if (!owner.isFinishing()) {
-			owner.handler5.post(new LoginSuccessRunnable2(this));
+			owner.splashHandler.post(new LoginSuccessRunnable2(this));
 		}
 	}
 }

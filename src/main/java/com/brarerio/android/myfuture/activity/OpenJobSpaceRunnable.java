@@ -23,38 +23,38 @@ class OpenJobSpaceRunnable implements Runnable {
         if (!callback.activity.isFinishing()) {
             boolean loggedIn = UserService.getInstance().isCertified();
             User mUser = UserService.getInstance().getUser();
-            Intent mIntent2;
+            Intent intent;
             // rid must not be null. Roles "05", "06" and "07" get the teacher screen with type
             // fixed to 2. All other roles pass their own mUserType.
             if (user.rid.equals("05") || user.rid.equals("06") || user.rid.equals("07")) {
-                mIntent2 = new Intent(callback.activity, ActivityJobSpaceTeacher.class);
+                intent = new Intent(callback.activity, ActivityJobSpaceTeacher.class);
                 Bundle mBundle2 = new Bundle();
                 mBundle2.putInt("type", 2);
-                mIntent2.putExtras(mBundle2);
+                intent.putExtras(mBundle2);
                 // Without a logged-in user, is_self is always false.
                 if (mUser != null) {
-                    mIntent2.putExtra("is_self", user.uid == mUser.uid);
+                    intent.putExtra("is_self", user.uid == mUser.uid);
                 } else {
-                    mIntent2.putExtra("is_self", false);
+                    intent.putExtra("is_self", false);
                 }
 
-                mIntent2.putExtra("uid", user.uid);
-                mIntent2.putExtra("is_userlogined", loggedIn);
-                callback.activity.startActivity(mIntent2);
+                intent.putExtra("uid", user.uid);
+                intent.putExtra("is_userlogined", loggedIn);
+                callback.activity.startActivity(intent);
             } else {
-                mIntent2 = new Intent(callback.activity, ActivityJobSpace.class);
+                intent = new Intent(callback.activity, ActivityJobSpace.class);
                 Bundle mBundle = new Bundle();
                 mBundle.putInt("type", user.mUserType);
-                mIntent2.putExtras(mBundle);
+                intent.putExtras(mBundle);
                 if (mUser != null) {
-                    mIntent2.putExtra("is_self", user.uid == mUser.uid);
+                    intent.putExtra("is_self", user.uid == mUser.uid);
                 } else {
-                    mIntent2.putExtra("is_self", false);
+                    intent.putExtra("is_self", false);
                 }
 
-                mIntent2.putExtra("uid", user.uid);
-                mIntent2.putExtra("is_userlogined", loggedIn);
-                callback.activity.startActivity(mIntent2);
+                intent.putExtra("uid", user.uid);
+                intent.putExtra("is_userlogined", loggedIn);
+                callback.activity.startActivity(intent);
             }
 
             // The progress dialog is closed only after the new screen has been started.

@@ -143,7 +143,7 @@ public class PagedListFragment extends PullRefreshFragment
         {
             adapter.notifyDataSetChanged();
             if(flag)
-                handler6.post(new RefreshDoneTask(this));
+                resultHandler.post(new RefreshDoneTask(this));
         }
     }
 
@@ -151,7 +151,7 @@ public class PagedListFragment extends PullRefreshFragment
     {
         super.onShow();
         // Posting with 0 ms still defers ShowTask until the current message finishes.
-        handler6.postDelayed(new ShowTask(this), 0L);
+        resultHandler.postDelayed(new ShowTask(this), 0L);
     }
 
     public void initData()
@@ -180,7 +180,7 @@ public class PagedListFragment extends PullRefreshFragment
         if(listView != null)
             listView.setOnScrollListener(new com.nostra13.universalimageloader.core.listener.PauseOnScrollListener(ImageLoader.getInstance(), true, true));
         // The first load starts loadDelay ms after the views are set up.
-        handler6.postDelayed(new DelayedLoadTask(this), loadDelay);
+        resultHandler.postDelayed(new DelayedLoadTask(this), loadDelay);
     }
 
     void openPositionDetail()

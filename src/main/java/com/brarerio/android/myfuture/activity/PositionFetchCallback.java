@@ -17,7 +17,7 @@ class PositionFetchCallback implements PositionCallback {
 	public void onServiceExecuteSuccess(Object result) {
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
-		fragment.handler6.post(new PositionFetchedRunnable(this, null));
+		fragment.resultHandler.post(new PositionFetchedRunnable(this, null));
 	}
 
 	@Override
@@ -25,6 +25,6 @@ class PositionFetchCallback implements PositionCallback {
 		if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
 			return;
 		// An empty message gets a default text in PositionFetchedRunnable; null there means success.
-		fragment.handler6.post(new PositionFetchedRunnable(this, result != null ? (String) result : ""));
+		fragment.resultHandler.post(new PositionFetchedRunnable(this, result != null ? (String) result : ""));
 	}
 }

@@ -12,12 +12,12 @@ import com.brarerio.android.myfuture.R;
 
 class PositionListAdapter extends BaseListAdapter
 {
-	final PositionListFragment owner6;
+	final PositionListFragment fragment;
 
 	PositionListAdapter(PositionListFragment paramPositionListFragment)
 	{
 		super(paramPositionListFragment);
-		this.owner6 = paramPositionListFragment;
+		this.fragment = paramPositionListFragment;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class PositionListAdapter extends BaseListAdapter
 			// position row, so it is replaced rather than reused.
 			if ((paramView == null) || (paramView.getTag() != null))
 			{
-				LayoutInflater lif = this.owner6.getLayoutInflater(null);
+				LayoutInflater lif = this.fragment.getLayoutInflater(null);
 				paramView = lif.inflate(R.layout.list_item_position_0, null);
 				paramView.setTag(null);
 			}
@@ -39,11 +39,11 @@ class PositionListAdapter extends BaseListAdapter
 			// setFlags replaces all other paint flags.
 			paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
 			tv2.setOnClickListener(new AdvancedSearchClickListener(this));
-		} else if ((paramInt > 0) && (paramInt < this.owner6.items.size()))
+		} else if ((paramInt > 0) && (paramInt < this.fragment.items.size()))
 		{
-			Vector v = this.owner6.items;
+			Vector v = this.fragment.items;
 			// Positions at or beyond items.size() fall through and return convertView unchanged.
-			paramView = PositionListFragment.getPositionView(paramInt, paramView, paramViewGroup, this.owner6, v);
+			paramView = PositionListFragment.getPositionView(paramInt, paramView, paramViewGroup, this.fragment, v);
 		}
 		return paramView;
 	}

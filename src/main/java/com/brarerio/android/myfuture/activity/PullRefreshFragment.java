@@ -24,7 +24,7 @@ public abstract class PullRefreshFragment extends BaseFragment
 
     BaseAdapter adapter;
     PagedFeed dataService;
-    Handler handler6;
+    Handler resultHandler;
     RotateProgressBar progressBar;
     PullToRefreshListView listView;
     int layoutId;
@@ -35,7 +35,7 @@ public abstract class PullRefreshFragment extends BaseFragment
 
     public PullRefreshFragment()
     {
-        handler6 = new Handler();
+        resultHandler = new Handler();
         // Default layout; must be changed before onCreateView to take effect.
         layoutId = 0x7f0300a9;
         fullScreen = true;

@@ -29,7 +29,7 @@ class PushClientIdRunnable implements Runnable {
 					UserService.getInstance().getUserInfo(
 						MyApplication.getInstance().appTitle, null);
 				} else {
-					owner.handler5.postDelayed(owner.delayedRoute, 200);
+					owner.splashHandler.postDelayed(owner.delayedRoute, 200);
 				}
 			}
 			owner.waitCount++;

@@ -18,10 +18,10 @@ class RegNewCountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the Timer's thread, so it only sends message 1 to handler3, which updates the
+        // Runs on the Timer's thread, so it only sends message 1 to countdownHandler, which updates the
         // UI.
         Message message = new Message();
         message.what = 1;
-        activity.handler3.sendMessage(message);
+        activity.countdownHandler.sendMessage(message);
     }
 }

@@ -14,17 +14,17 @@ class RegNewSendCodeCallback implements ServiceCallback {
 		if(activity.isFinishing()){
 			return;
 		}
-		// The error must be a String. Both outcomes go through handler3, so the runnables touch
+		// The error must be a String. Both outcomes go through countdownHandler, so the runnables touch
 		// the UI on that handler's thread.
 		String message = (String)error;
-		activity.handler3.post(new RegNewSendCodeFailureRunnable(this, message));
+		activity.countdownHandler.post(new RegNewSendCodeFailureRunnable(this, message));
 	}
 
 	public void onServiceExecuteSuccess(Object result) {
 		if(activity.isFinishing()){
 			return;
 		}
-		activity.handler3.post(new RegNewCodeSentRunnable(this));
+		activity.countdownHandler.post(new RegNewCodeSentRunnable(this));
 	}
 
 }

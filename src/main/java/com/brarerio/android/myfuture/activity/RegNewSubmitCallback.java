@@ -18,7 +18,7 @@ class RegNewSubmitCallback implements ServiceCallback {
         // Both outcomes must carry a String. The error becomes the toast text, and the success
         // result is saved as the auto-login school name.
         String message = (String)error;
-        activity.handler3.post(new RegNewSubmitFailureRunnable(this,message));
+        activity.countdownHandler.post(new RegNewSubmitFailureRunnable(this,message));
     }
 
     @Override
@@ -28,6 +28,6 @@ class RegNewSubmitCallback implements ServiceCallback {
         }
 
         String message = (String)result;
-        activity.handler3.post(new RegNewSubmitSuccessRunnable(this,message));
+        activity.countdownHandler.post(new RegNewSubmitSuccessRunnable(this,message));
     }
 }

@@ -8,7 +8,7 @@ import com.brarerio.android.myfuture.AppSettings;
 import com.brarerio.android.myfuture.MyApplication;
 
 /**
- * Posted on handler4 after registration succeeds. It saves auto-login for the current phone number
+ * Posted on countdownHandler after registration succeeds. It saves auto-login for the current phone number
  * and verify type, then opens ActivityMain.
  */
 class RegisterSuccessTask implements Runnable {

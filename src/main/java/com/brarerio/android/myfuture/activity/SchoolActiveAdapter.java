@@ -12,16 +12,16 @@ import com.brarerio.android.myfuture.model.SchoolActive;
 import com.brarerio.android.myfuture.R;
 
 /**
- * Binds SchoolActive items from owner7.items into rows.
+ * Binds SchoolActive items from fragment.items into rows.
  */
 class SchoolActiveAdapter extends BaseListAdapter
 {
-  final SchoolActiveFragment owner7;
+  final SchoolActiveFragment fragment;
 
   SchoolActiveAdapter(SchoolActiveFragment paramSchoolActiveFragment)
   {
     super(paramSchoolActiveFragment);
-    this.owner7 = paramSchoolActiveFragment;
+    this.fragment = paramSchoolActiveFragment;
   }
 
   @Override
@@ -31,7 +31,7 @@ class SchoolActiveAdapter extends BaseListAdapter
     // Only null is checked; a recycled view must already carry a SchoolActiveViewHolder tag.
     if (paramView == null)
     {
-      LayoutInflater lif = this.owner7.getLayoutInflater(null);
+      LayoutInflater lif = this.fragment.getLayoutInflater(null);
       paramView = lif.inflate(R.layout.list_item_school_info_1, null);
       view_hold = new SchoolActiveViewHolder();
       view_hold.thumbnail = ((ImageView)paramView.findViewById(R.id.item_thumb));
@@ -47,12 +47,12 @@ class SchoolActiveAdapter extends BaseListAdapter
     }
     // The holder is prepared before the bounds check, so an out-of-range position returns the view
     // unbound.
-    if ((paramInt >= 0) && (paramInt < this.owner7.items.size()))
+    if ((paramInt >= 0) && (paramInt < this.fragment.items.size()))
     {
       String title;
       String departname;
       int commentcnt;
-      SchoolActive evt = (SchoolActive)this.owner7.items.get(paramInt);
+      SchoolActive evt = (SchoolActive)this.fragment.items.get(paramInt);
       title = evt.title;
       departname = evt.departname;
       commentcnt = evt.commentcnt;

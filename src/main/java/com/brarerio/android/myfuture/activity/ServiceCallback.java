@@ -29,7 +29,7 @@ class ServiceCallback
         } else
         {
             Vector vector = (Vector)obj;
-            owner.handler6.post(new LoadRunnable(this, vector));
+            owner.resultHandler.post(new LoadRunnable(this, vector));
             return;
         }
     }
@@ -43,7 +43,7 @@ class ServiceCallback
             // The failure payload is cast to String. A null message later falls back to a default
             // text.
             String s = (String)obj;
-            owner.handler6.post(new FailureRunnable(this, s));
+            owner.resultHandler.post(new FailureRunnable(this, s));
             return;
         }
     }
@@ -56,7 +56,7 @@ class ServiceCallback
         } else
         {
             Vector vector = (Vector)obj;
-            owner.handler6.post(new SuccessRunnable(this, vector));
+            owner.resultHandler.post(new SuccessRunnable(this, vector));
             return;
         }
     }

@@ -17,9 +17,9 @@ class SmsRegisterCallback implements ServiceCallback {
         }
 
         // Failure closes the progress dialog here. Success leaves it open and posts a runnable
-        // that shows the registering progress instead. Both post to handler4.
+        // that shows the registering progress instead. Both post to countdownHandler.
         DialogUtil.dismissProgressDialog();
-        activity.handler4.post(new SmsRegisterFailureRunnable(this));
+        activity.countdownHandler.post(new SmsRegisterFailureRunnable(this));
     }
 
     @Override
@@ -28,6 +28,6 @@ class SmsRegisterCallback implements ServiceCallback {
             return;
         }
 
-        activity.handler4.post(new SmsRegisteringRunnable(this));
+        activity.countdownHandler.post(new SmsRegisteringRunnable(this));
     }
 }

@@ -20,7 +20,7 @@ class SmsServiceCallback implements ServiceCallback {
 		if (!activity.isFinishing()) {
 			DialogUtil.dismissProgressDialog();
 
-			activity.handler4.post(new RegisterSuccessTask(this));
+			activity.countdownHandler.post(new RegisterSuccessTask(this));
 		}
 	}
 
@@ -31,7 +31,7 @@ class SmsServiceCallback implements ServiceCallback {
 
 			// The error must be an Integer code. Any other type throws ClassCastException here.
 			final int msg = (Integer) error;
-            activity.handler4.post(new RegisterErrorTask(this, msg));
+            activity.countdownHandler.post(new RegisterErrorTask(this, msg));
         }
 	}
 

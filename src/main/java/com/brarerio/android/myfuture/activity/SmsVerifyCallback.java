@@ -16,9 +16,9 @@ class SmsVerifyCallback implements ServiceCallback {
 			return;
 		}
 		// The progress dialog is dismissed on the calling thread before posting; only the
-		// follow-up runs on handler4.
+		// follow-up runs on countdownHandler.
 		DialogUtil.dismissProgressDialog();
-		activity.handler4.post(new SmsVerifyFailureRunnable(this));
+		activity.countdownHandler.post(new SmsVerifyFailureRunnable(this));
 		
 	}
 
@@ -27,7 +27,7 @@ class SmsVerifyCallback implements ServiceCallback {
 			return;
 		}
 		DialogUtil.dismissProgressDialog();	
-		activity.handler4.post(new SmsVerifySuccessRunnable(this));
+		activity.countdownHandler.post(new SmsVerifySuccessRunnable(this));
 	}
 
 }

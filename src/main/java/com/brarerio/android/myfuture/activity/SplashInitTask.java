@@ -60,7 +60,7 @@ class SplashInitTask extends AsyncTask<Integer, Void, Integer> {
 						latency = 0;
 					}
 					owner.navigateTask = new SplashNavigateRunnable(owner);
-					owner.handler5.postDelayed(owner.navigateTask, latency);
+					owner.splashHandler.postDelayed(owner.navigateTask, latency);
 				}
 			}
 		}

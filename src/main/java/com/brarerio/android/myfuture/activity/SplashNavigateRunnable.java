@@ -20,7 +20,7 @@ class SplashNavigateRunnable implements Runnable {
 				}
 				owner.finish();
 			} else {
-				owner.handler5.postDelayed(this, 100);
+				owner.splashHandler.postDelayed(this, 100);
 			}
 		}
 	}

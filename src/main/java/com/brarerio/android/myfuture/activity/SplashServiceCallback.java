@@ -3,7 +3,7 @@ package com.brarerio.android.myfuture.activity;
 import com.brarerio.android.myfuture.service.ServiceCallback;
 
 /**
- * Both outcomes are posted to handler5 rather than handled inline. Failure data must be a String
+ * Both outcomes are posted to splashHandler rather than handled inline. Failure data must be a String
  * or null.
  */
 class SplashServiceCallback implements ServiceCallback {
@@ -18,7 +18,7 @@ class SplashServiceCallback implements ServiceCallback {
 			return;
 		}
 		String message = (String) data;
-		owner.handler5.post(new SplashErrorRunnable(this, message));
+		owner.splashHandler.post(new SplashErrorRunnable(this, message));
 	}
 
 	@Override
@@ -27,6 +27,6 @@ class SplashServiceCallback implements ServiceCallback {
 			return;
 		}
 		String userInfo = (String) data;
-		owner.handler5.post(new SplashSuccessRunnable(this, userInfo));
+		owner.splashHandler.post(new SplashSuccessRunnable(this, userInfo));
 	}
 }

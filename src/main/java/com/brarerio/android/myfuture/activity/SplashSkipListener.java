@@ -22,14 +22,14 @@ class SplashSkipListener implements View.OnClickListener {
 				synchronized (owner) {
 					owner.splashFailed = true;
 					if (owner.navigateTask != null) {
-						owner.handler5.removeCallbacks(owner.navigateTask);
+						owner.splashHandler.removeCallbacks(owner.navigateTask);
 					}
 				}
 				if (owner.splashDone) {
 					owner.routeWhenAutoLogin();
 				} else if (owner.waitEnterTask == null) {
 					owner.waitEnterTask = new SplashWaitEnterRunnable(owner);
-					owner.handler5.postDelayed(owner.waitEnterTask, 100);
+					owner.splashHandler.postDelayed(owner.waitEnterTask, 100);
 				}
 			}
 		}

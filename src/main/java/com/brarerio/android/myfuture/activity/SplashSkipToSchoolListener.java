@@ -20,14 +20,14 @@ class SplashSkipToSchoolListener implements View.OnClickListener {
 			synchronized (owner) {
 				owner.splashFailed = true;
 				if (owner.navigateTask != null) {
-					owner.handler5.removeCallbacks(owner.navigateTask);
+					owner.splashHandler.removeCallbacks(owner.navigateTask);
 				}
 			}
 			if (owner.splashDone) {
 				owner.routeToMainOrFill();
 			} else if (owner.waitEnterToSchoolTask == null) {
 				owner.waitEnterToSchoolTask = new SplashWaitEnterToSchoolRunnable(owner);
-				owner.handler5.postDelayed(owner.waitEnterToSchoolTask, 100);
+				owner.splashHandler.postDelayed(owner.waitEnterToSchoolTask, 100);
 			}
 		}
 	}

@@ -13,7 +13,7 @@ class SplashWaitEnterRunnable implements Runnable {
 			owner.routeWhenAutoLogin();
 		} else {
 			// Polls every 100 ms, with no limit, until splashDone is true.
-			owner.handler5.postDelayed(owner.waitEnterTask, 100);
+			owner.splashHandler.postDelayed(owner.waitEnterTask, 100);
 		}
 	}
 }

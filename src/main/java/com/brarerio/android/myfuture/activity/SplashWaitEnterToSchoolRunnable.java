@@ -13,7 +13,7 @@ class SplashWaitEnterToSchoolRunnable implements Runnable {
 			owner.routeToMainOrFill();
 		} else {
 			// Polls every 100 ms, with no limit, until splashDone is true, then routes.
-			owner.handler5.postDelayed(owner.waitEnterToSchoolTask, 100);
+			owner.splashHandler.postDelayed(owner.waitEnterToSchoolTask, 100);
 		}
 	}
 }

@@ -16,25 +16,25 @@ import com.brarerio.android.myfuture.R;
  */
 class VisitListAdapter extends BaseListAdapter
 {
-	final VisitListFragment owner4;
+	final VisitListFragment fragment;
 
 	VisitListAdapter(VisitListFragment paramVisitListFragment)
 	{
 		super(paramVisitListFragment);
-		this.owner4 = paramVisitListFragment;
+		this.fragment = paramVisitListFragment;
 	}
 
 	@Override
 	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
 		// Out-of-range positions return convertView untouched, which may be null.
-		if ((paramInt >= 0) && (paramInt < this.owner4.items.size()))
+		if ((paramInt >= 0) && (paramInt < this.fragment.items.size()))
 		{
 			VisitViewHolder view_hold;
 			// Views without a holder tag are inflated again rather than cast.
 			if ((paramView == null) || (paramView.getTag() == null))
 			{
-				LayoutInflater lif = this.owner4.getLayoutInflater(null);
+				LayoutInflater lif = this.fragment.getLayoutInflater(null);
 				paramView = lif.inflate(R.layout.list_item_visitor, null);
 				view_hold = new VisitViewHolder();
 				view_hold.thumbnail = ((ImageView) paramView.findViewById(R.id.item_thumb));
@@ -47,7 +47,7 @@ class VisitListAdapter extends BaseListAdapter
 				view_hold = (VisitViewHolder) paramView.getTag();
 			}
 			String imgurl;
-			MyEvent evt = (MyEvent) this.owner4.items.get(paramInt);
+			MyEvent evt = (MyEvent) this.fragment.items.get(paramInt);
 			imgurl = evt.img;
 			// Null or empty URL hides the thumbnail (GONE). Otherwise VISIBLE is restored
 			// for recycled rows.
