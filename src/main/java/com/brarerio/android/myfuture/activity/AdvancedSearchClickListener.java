@@ -10,13 +10,13 @@ class AdvancedSearchClickListener implements View.OnClickListener
 {
 	final PositionListAdapter owner;
 
-	AdvancedSearchClickListener(PositionListAdapter paramPositionListAdapter)
+	AdvancedSearchClickListener(PositionListAdapter owner)
 	{
-		this.owner = paramPositionListAdapter;
+		this.owner = owner;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		// Skipped once the fragment is detached or its activity is finishing.
 		if ((this.owner.fragment.getActivity() != null) && (!this.owner.fragment.getActivity().isFinishing()))

@@ -12,13 +12,13 @@ class ButtonClickListener
 {
   final ContactFragment owner;
 
-  ButtonClickListener(ContactFragment paramContactFragment)
+  ButtonClickListener(ContactFragment owner)
   {
-    this.owner = paramContactFragment;
+    this.owner = owner;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // getActivity() is null once the fragment is detached; the finishing check keeps the dialog
     // off a closing activity.

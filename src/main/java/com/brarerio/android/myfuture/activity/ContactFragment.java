@@ -25,10 +25,10 @@ public class ContactFragment extends BaseFragment
   RelativeLayout layout;
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Inflated with a null parent, so the root's layout_* attributes from XML are not applied.
-    View v = paramLayoutInflater.inflate(R.layout.fragment_list_my_event, null);
+    View v = inflater.inflate(R.layout.fragment_list_my_event, null);
     this.layout = ((RelativeLayout)v.findViewById(R.id.contact_layout));
     this.layout.setOnClickListener(new ButtonClickListener(this));
     return v;

@@ -15,9 +15,9 @@ public class EventFragment extends BaseFragment
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View v = paramLayoutInflater.inflate(R.layout.fragment_list_my_event_for_activity, null);
+		View v = inflater.inflate(R.layout.fragment_list_my_event_for_activity, null);
 		// tabs must be assigned before this runs. The pager is set up first, then pages are added
 		// in order: event list, then visit list.
 		this.tabs.setupPager();

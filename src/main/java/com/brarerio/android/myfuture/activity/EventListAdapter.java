@@ -18,36 +18,36 @@ class EventListAdapter extends BaseListAdapter
 {
 	final EventListFragment fragment;
 
-	EventListAdapter(EventListFragment paramEventListFragment)
+	EventListAdapter(EventListFragment fragment)
 	{
-		super(paramEventListFragment);
-		this.fragment = paramEventListFragment;
+		super(fragment);
+		this.fragment = fragment;
 	}
 
 	@Override
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		// Out-of-range positions return convertView untouched, which may be null.
-		if ((paramInt >= 0) && (paramInt < this.fragment.items.size()))
+		if ((position >= 0) && (position < this.fragment.items.size()))
 		{
 			EventViewHolder view_hold;
 			// A recycled view with no holder tag is inflated again rather than cast.
-			if ((paramView == null) || (paramView.getTag() == null))
+			if ((convertView == null) || (convertView.getTag() == null))
 			{
 				LayoutInflater lif = this.fragment.getLayoutInflater(null);
-				paramView = lif.inflate(R.layout.list_item_message, null);
+				convertView = lif.inflate(R.layout.list_item_message, null);
 				view_hold = new EventViewHolder();
-				view_hold.thumbnail = ((ImageView) paramView.findViewById(R.id.item_thumb));
-				view_hold.title = ((TextView) paramView.findViewById(R.id.item_title));
-				view_hold.date = ((TextView) paramView.findViewById(R.id.item_date));
-				view_hold.content = ((TextView) paramView.findViewById(R.id.item_content));
-				paramView.setTag(view_hold);
+				view_hold.thumbnail = ((ImageView) convertView.findViewById(R.id.item_thumb));
+				view_hold.title = ((TextView) convertView.findViewById(R.id.item_title));
+				view_hold.date = ((TextView) convertView.findViewById(R.id.item_date));
+				view_hold.content = ((TextView) convertView.findViewById(R.id.item_content));
+				convertView.setTag(view_hold);
 			} else
 			{
-				view_hold = (EventViewHolder) paramView.getTag();
+				view_hold = (EventViewHolder) convertView.getTag();
 			}
 			String imgurl;
-			MyEvent evt = (MyEvent) this.fragment.items.get(paramInt);
+			MyEvent evt = (MyEvent) this.fragment.items.get(position);
 			imgurl = evt.img;
 			// Null or empty URL hides the thumbnail (GONE). Otherwise it is set VISIBLE
 			// again, because a recycled row may have hidden it.
@@ -68,6 +68,6 @@ class EventListAdapter extends BaseListAdapter
 			String contentText = "你好！";
 			view_hold.content.setText(contentText);
 		}
-		return paramView;
+		return convertView;
 	}
 }

@@ -15,33 +15,33 @@ class FavouriteAdapter extends BaseListAdapter
 {
   final FavouriteFragment fragment;
 
-  FavouriteAdapter(FavouriteFragment paramFavouriteFragment)
+  FavouriteAdapter(FavouriteFragment fragment)
   {
-    super(paramFavouriteFragment);
-    this.fragment = paramFavouriteFragment;
+    super(fragment);
+    this.fragment = fragment;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     FavouriteViewHolder view_hold;
     // Only null is checked; a recycled view must already carry a FavouriteViewHolder tag.
-    if (paramView == null)
+    if (convertView == null)
     {
       LayoutInflater lif = this.fragment.getLayoutInflater(null);
-      paramView = lif.inflate(R.layout.list_item_favorite_article, null);
+      convertView = lif.inflate(R.layout.list_item_favorite_article, null);
       view_hold = new FavouriteViewHolder(this.fragment);
-      view_hold.startDate = (TextView)paramView.findViewById(R.id.fav_start_date);
-      view_hold.department = (TextView)paramView.findViewById(R.id.fav_department);
-      view_hold.title = (TextView)paramView.findViewById(R.id.fav_title);
-      paramView.setTag(view_hold);
+      view_hold.startDate = (TextView)convertView.findViewById(R.id.fav_start_date);
+      view_hold.department = (TextView)convertView.findViewById(R.id.fav_department);
+      view_hold.title = (TextView)convertView.findViewById(R.id.fav_title);
+      convertView.setTag(view_hold);
     }
     else
     {
-      view_hold = (FavouriteViewHolder)paramView.getTag();
+      view_hold = (FavouriteViewHolder)convertView.getTag();
     }
-    // No bounds check: paramInt must be a valid index into items.
-    Favourite f = (Favourite)this.fragment.items.get(paramInt);
+    // No bounds check: position must be a valid index into items.
+    Favourite f = (Favourite)this.fragment.items.get(position);
     String title = f.title;
     String startdate = f.startdate;
     String departname = f.departname;
@@ -49,6 +49,6 @@ class FavouriteAdapter extends BaseListAdapter
     // A null departname is rendered as the text "null" by string concatenation.
     view_hold.department.setText("来自  " + departname);
     view_hold.startDate.setText(startdate);
-    return paramView;
+    return convertView;
   }
 }

@@ -40,9 +40,9 @@ public class FavouriteFragment extends PagedListFragment {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
-		View v = paramLayoutInflater.inflate(R.layout.list_item_favorite_article, null);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View v = inflater.inflate(R.layout.list_item_favorite_article, null);
 		// initViews receives the inflated root before it is returned.
 		initViews(v);
 		return v;

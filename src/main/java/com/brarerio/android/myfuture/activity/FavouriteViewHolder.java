@@ -12,8 +12,8 @@ class FavouriteViewHolder
 	TextView startDate;
 	final FavouriteFragment owner;
 
-	FavouriteViewHolder(FavouriteFragment paramFavouriteFragment)
+	FavouriteViewHolder(FavouriteFragment owner)
 	{
-		this.owner = paramFavouriteFragment;
+		this.owner = owner;
 	}
 }

@@ -14,37 +14,37 @@ class PositionListAdapter extends BaseListAdapter
 {
 	final PositionListFragment fragment;
 
-	PositionListAdapter(PositionListFragment paramPositionListFragment)
+	PositionListAdapter(PositionListFragment fragment)
 	{
-		super(paramPositionListFragment);
-		this.fragment = paramPositionListFragment;
+		super(fragment);
+		this.fragment = fragment;
 	}
 
 	@Override
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		// row 0 is the header with the advanced search link
-		if (paramInt == 0)
+		if (position == 0)
 		{
 			// The header is kept tagless. A convertView that carries a holder belongs to a
 			// position row, so it is replaced rather than reused.
-			if ((paramView == null) || (paramView.getTag() != null))
+			if ((convertView == null) || (convertView.getTag() != null))
 			{
 				LayoutInflater lif = this.fragment.getLayoutInflater(null);
-				paramView = lif.inflate(R.layout.list_item_position_0, null);
-				paramView.setTag(null);
+				convertView = lif.inflate(R.layout.list_item_position_0, null);
+				convertView.setTag(null);
 			}
-			TextView tv2 = (TextView) paramView.findViewById(R.id.pos_advanced_search);
+			TextView tv2 = (TextView) convertView.findViewById(R.id.pos_advanced_search);
 			TextPaint paint = tv2.getPaint();
 			// setFlags replaces all other paint flags.
 			paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
 			tv2.setOnClickListener(new AdvancedSearchClickListener(this));
-		} else if ((paramInt > 0) && (paramInt < this.fragment.items.size()))
+		} else if ((position > 0) && (position < this.fragment.items.size()))
 		{
 			Vector v = this.fragment.items;
 			// Positions at or beyond items.size() fall through and return convertView unchanged.
-			paramView = PositionListFragment.getPositionView(paramInt, paramView, paramViewGroup, this.fragment, v);
+			convertView = PositionListFragment.getPositionView(position, convertView, parent, this.fragment, v);
 		}
-		return paramView;
+		return convertView;
 	}
 }

@@ -18,41 +18,41 @@ class SchoolActiveAdapter extends BaseListAdapter
 {
   final SchoolActiveFragment fragment;
 
-  SchoolActiveAdapter(SchoolActiveFragment paramSchoolActiveFragment)
+  SchoolActiveAdapter(SchoolActiveFragment fragment)
   {
-    super(paramSchoolActiveFragment);
-    this.fragment = paramSchoolActiveFragment;
+    super(fragment);
+    this.fragment = fragment;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     SchoolActiveViewHolder view_hold;
     // Only null is checked; a recycled view must already carry a SchoolActiveViewHolder tag.
-    if (paramView == null)
+    if (convertView == null)
     {
       LayoutInflater lif = this.fragment.getLayoutInflater(null);
-      paramView = lif.inflate(R.layout.list_item_school_info_1, null);
+      convertView = lif.inflate(R.layout.list_item_school_info_1, null);
       view_hold = new SchoolActiveViewHolder();
-      view_hold.thumbnail = ((ImageView)paramView.findViewById(R.id.item_thumb));
-      view_hold.title = (TextView)paramView.findViewById(R.id.item_title);
-      view_hold.department = (TextView)paramView.findViewById(R.id.item_department);
-      view_hold.commentCount = (TextView)paramView.findViewById(R.id.item_comment_count);
-      view_hold.topBadge = (TextView)paramView.findViewById(R.id.item_top_badge);
-      paramView.setTag(view_hold);
+      view_hold.thumbnail = ((ImageView)convertView.findViewById(R.id.item_thumb));
+      view_hold.title = (TextView)convertView.findViewById(R.id.item_title);
+      view_hold.department = (TextView)convertView.findViewById(R.id.item_department);
+      view_hold.commentCount = (TextView)convertView.findViewById(R.id.item_comment_count);
+      view_hold.topBadge = (TextView)convertView.findViewById(R.id.item_top_badge);
+      convertView.setTag(view_hold);
     }
     else
     {
-      view_hold = (SchoolActiveViewHolder)paramView.getTag();
+      view_hold = (SchoolActiveViewHolder)convertView.getTag();
     }
     // The holder is prepared before the bounds check, so an out-of-range position returns the view
     // unbound.
-    if ((paramInt >= 0) && (paramInt < this.fragment.items.size()))
+    if ((position >= 0) && (position < this.fragment.items.size()))
     {
       String title;
       String departname;
       int commentcnt;
-      SchoolActive evt = (SchoolActive)this.fragment.items.get(paramInt);
+      SchoolActive evt = (SchoolActive)this.fragment.items.get(position);
       title = evt.title;
       departname = evt.departname;
       commentcnt = evt.commentcnt;
@@ -81,6 +81,6 @@ class SchoolActiveAdapter extends BaseListAdapter
       view_hold.department.setText(departname + " ");
       view_hold.commentCount.setText("评论  " + commentcnt);
     }
-    return paramView;
+    return convertView;
   }
 }

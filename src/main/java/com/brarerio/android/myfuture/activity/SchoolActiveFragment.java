@@ -35,18 +35,18 @@ public class SchoolActiveFragment extends PagedListFragment
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		if ((getActivity() != null) && (!getActivity().isFinishing()))
 		{
-			ItemBase serv = getItemAt(paramInt);
+			ItemBase serv = getItemAt(position);
 			// showHint acts as a one-shot latch. It is cleared on the first accepted click, so
 			// later clicks are ignored until onResume sets it back, which keeps repeated taps from
 			// opening several detail screens.
 			if ((serv != null) && (ActivityDetailBase.showHint))
 			{
 				ActivityDetailBase.showHint = false;
-				this.adapter.getItemViewType(paramInt);
+				this.adapter.getItemViewType(position);
 				this.link = serv.link;
 				// Items from this data service must be SchoolActive, or these casts throw
 				// ClassCastException.

@@ -10,14 +10,14 @@ class SuggestionClickListener implements View.OnClickListener
 	final ItemAdapter owner;
 	private final int position;
 
-	SuggestionClickListener(ItemAdapter paramItemAdapter, int paramInt)
+	SuggestionClickListener(ItemAdapter owner, int position)
 	{
-		this.owner = paramItemAdapter;
-		this.position = paramInt;
+		this.owner = owner;
+		this.position = position;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		// Does nothing if the activity is finishing.
 		if (!this.owner.activity.isFinishing())

@@ -18,36 +18,36 @@ class VisitListAdapter extends BaseListAdapter
 {
 	final VisitListFragment fragment;
 
-	VisitListAdapter(VisitListFragment paramVisitListFragment)
+	VisitListAdapter(VisitListFragment fragment)
 	{
-		super(paramVisitListFragment);
-		this.fragment = paramVisitListFragment;
+		super(fragment);
+		this.fragment = fragment;
 	}
 
 	@Override
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		// Out-of-range positions return convertView untouched, which may be null.
-		if ((paramInt >= 0) && (paramInt < this.fragment.items.size()))
+		if ((position >= 0) && (position < this.fragment.items.size()))
 		{
 			VisitViewHolder view_hold;
 			// Views without a holder tag are inflated again rather than cast.
-			if ((paramView == null) || (paramView.getTag() == null))
+			if ((convertView == null) || (convertView.getTag() == null))
 			{
 				LayoutInflater lif = this.fragment.getLayoutInflater(null);
-				paramView = lif.inflate(R.layout.list_item_visitor, null);
+				convertView = lif.inflate(R.layout.list_item_visitor, null);
 				view_hold = new VisitViewHolder();
-				view_hold.thumbnail = ((ImageView) paramView.findViewById(R.id.item_thumb));
-				view_hold.title = ((TextView) paramView.findViewById(R.id.item_title));
-				view_hold.date = ((TextView) paramView.findViewById(R.id.item_date));
-				view_hold.visitInfo = ((TextView) paramView.findViewById(R.id.item_content));
-				paramView.setTag(view_hold);
+				view_hold.thumbnail = ((ImageView) convertView.findViewById(R.id.item_thumb));
+				view_hold.title = ((TextView) convertView.findViewById(R.id.item_title));
+				view_hold.date = ((TextView) convertView.findViewById(R.id.item_date));
+				view_hold.visitInfo = ((TextView) convertView.findViewById(R.id.item_content));
+				convertView.setTag(view_hold);
 			} else
 			{
-				view_hold = (VisitViewHolder) paramView.getTag();
+				view_hold = (VisitViewHolder) convertView.getTag();
 			}
 			String imgurl;
-			MyEvent evt = (MyEvent) this.fragment.items.get(paramInt);
+			MyEvent evt = (MyEvent) this.fragment.items.get(position);
 			imgurl = evt.img;
 			// Null or empty URL hides the thumbnail (GONE). Otherwise VISIBLE is restored
 			// for recycled rows.
@@ -66,6 +66,6 @@ class VisitListAdapter extends BaseListAdapter
 			String visitText = "2015年5月15日访问了您的空间";
 			view_hold.visitInfo.setText(visitText);
 		}
-		return paramView;
+		return convertView;
 	}
 }
