@@ -22,7 +22,7 @@ public class ActivityAbout extends BaseActivity {
         super.onCreate(bundle);
         // The content view must be set before initViews, because findViewById returns null until
         // then and setText would throw.
-        setContentView((int) R.layout.activity_about);
+        setContentView(R.layout.activity_about);
         initState();
         initViews();
     }

@@ -63,7 +63,7 @@ public class ActivityInput_forSendMail extends BaseActivity {
 		if (intent != null) {
 			bundle = intent.getExtras();
 			if (bundle != null) {
-				title = (String) bundle.getString("title");
+				title = bundle.getString("title");
 				fieldName = bundle.getString("input_field_name");
 				defaultInput = bundle.getString("default_input");
 			}

@@ -322,7 +322,7 @@ public class ActivityTeacherShareMain extends Activity {
 			List<JiaoliuInfo> jiaoliuList = UserService.getInstance().getUser().mSchoolInfo.jiaoliuList;
 			Iterator<JiaoliuInfo> it = jiaoliuList.iterator();
 			while (it.hasNext()) {
-				JiaoliuInfo item = (JiaoliuInfo) it.next();
+				JiaoliuInfo item = it.next();
 				if (TeacherShareNavigator.getInstance().shareValues.get("_sid")
 						.equals(item.sectorid)) {
 					noticeTagView.setText(item.sectorname);

@@ -32,7 +32,7 @@ class IknowSuccessTask implements Runnable {
             view.setBackgroundResource(R.drawable.btn_round_claim_gray);
             view.setTextColor(0xFF444444);
 
-            final SchoolNoticeBean notice = (SchoolNoticeBean) handler.activity.notices.get(position);
+            final SchoolNoticeBean notice = handler.activity.notices.get(position);
 
             // position must still point at the same notice in notices, or the wrong entry is
             // marked or the index is out of range.

@@ -96,7 +96,7 @@ public class PagedListFragment extends PullRefreshFragment
             if(itembase instanceof SchoolInfo)
             {
                 Intent intent = new Intent(getActivity(), ActivitySchoolActiveDetail.class);
-                intent.putExtra("url", ((ItemBase) (itembase)).link);
+                intent.putExtra("url", itembase.link);
                 intent.putExtra("title", "");
                 SchoolInfo schoolinfo = (SchoolInfo)itembase;
                 // type 1 is added only for stype "01", compared ignoring case.
@@ -107,14 +107,14 @@ public class PagedListFragment extends PullRefreshFragment
             if(itembase instanceof SchoolActive)
             {
                 Intent intent2 = new Intent(getActivity(), ActivitySchoolActiveDetail.class);
-                intent2.putExtra("url", ((ItemBase) (itembase)).link);
+                intent2.putExtra("url", itembase.link);
                 intent2.putExtra("title", "");
                 startActivity(intent2);
             } else
             if(itembase instanceof SchoolStory)
             {
                 Intent intent6 = new Intent(getActivity(), ActivitySchoolActiveDetail.class);
-                intent6.putExtra("url", ((ItemBase) (itembase)).link);
+                intent6.putExtra("url", itembase.link);
                 intent6.putExtra("title", "");
                 startActivity(intent6);
                 return;
@@ -124,7 +124,7 @@ public class PagedListFragment extends PullRefreshFragment
                 // Join always passes type 1.
                 Join join = (Join)itembase;
                 Intent intent7 = new Intent(getActivity(), ActivitySchoolActiveDetail.class);
-                intent7.putExtra("url", ((ItemBase) (itembase)).link);
+                intent7.putExtra("url", itembase.link);
                 intent7.putExtra("title", "");
                 intent7.putExtra("type", 1);
                 startActivity(intent7);

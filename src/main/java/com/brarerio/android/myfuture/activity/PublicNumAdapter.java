@@ -59,7 +59,7 @@ class PublicNumAdapter extends BaseAdapter {
     holder.fansCountView.setText(bean.funscnt);
     ImageLoader.getInstance().displayImage(bean.nipicurl, holder.avatarView, MyApplication.getInstance().logoOptions);
     // A checked row shows the coordinate icon and an unchecked row the plus icon.
-    boolean checked = (Boolean) activity.checkedStates.get(position);
+    boolean checked = activity.checkedStates.get(position);
     if (checked) {
       holder.statusIcon.setImageResource(R.drawable.coordinate);
     } else {

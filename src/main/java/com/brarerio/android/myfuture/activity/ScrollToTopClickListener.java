@@ -1,7 +1,6 @@
 package com.brarerio.android.myfuture.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 class ScrollToTopClickListener implements View.OnClickListener {
 
@@ -21,7 +20,7 @@ class ScrollToTopClickListener implements View.OnClickListener {
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.onRefresh();
         fragment.listView.setRefreshing();
-        ((ListView) fragment.listView.getRefreshableView()).setSelection(0);
+        fragment.listView.getRefreshableView().setSelection(0);
     }
 
 }

@@ -23,7 +23,7 @@ class ShareMainImagePickCallback implements ImageListCallback    {
         
         if (path.startsWith("content://")) {
             @SuppressWarnings("deprecation")
-            Uri selectedImage = Uri.parse((String)path);
+            Uri selectedImage = Uri.parse(path);
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = owner.main.managedQuery(selectedImage, filePathColumn, null, null, null);
             int column_index = cursor != null ? cursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;

@@ -22,7 +22,7 @@ class SuggestionClickListener implements View.OnClickListener
 		// Does nothing if the activity is finishing.
 		if (!this.owner.activity.isFinishing())
 		{
-			String str = ((CodeItem) this.owner.filteredItems.get(this.position)).name;
+			String str = this.owner.filteredItems.get(this.position).name;
 			// setText filters again and replaces filteredItems, so only str is read after it.
 			this.owner.activity.schoolSearch.setText(str);
 			int length;
