@@ -47,8 +47,6 @@ class ImageGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageViewHolder holder;
-        parent.getChildCount();
-
         if (convertView == null) {
             convertView = teacher.getLayoutInflater().inflate(R.layout.layout_image_item, null);
             holder = new ImageViewHolder(ImageGridAdapter.this);

@@ -45,8 +45,6 @@ class ShareImageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        parent.getChildCount();
-
         ShareImageViewHolder holder;
         // A recycled view keeps its holder in its tag. A new view is inflated without a parent and
         // tagged here.
