@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 log in, J12 register, J13 reset password, J14 SMS screen, J15 VG page, J16 log out, J19 settings, J17 student verification. */
+/** Log in, register, reset password, SMS screen, VG page, log out, settings, student verification. */
 public class AccountJobsTest extends AppTestBase {
 
     static void type(Activity a, int id, String text) {
@@ -112,7 +112,7 @@ public class AccountJobsTest extends AppTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 400, 0));
     }
 
-    // ---- J11 log in ----
+    // ---- log in ----
 
     @Test
     public void loginByPhoneSavesTheLoginAndOpensMain() throws Exception {
@@ -187,7 +187,7 @@ public class AccountJobsTest extends AppTestBase {
         expectStarted(ActivitySchool.class, 10000);
     }
 
-    // ---- J12 register, J13 reset ----
+    // ---- register, reset ----
 
     @Test
     public void registerWithTheSmsCodeMakesAnAccountThatLogsIn() throws Exception {
@@ -262,7 +262,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(login(phone, "newpass2"));
     }
 
-    // ---- J14 SMS screen, J15 VG page ----
+    // ---- SMS screen, VG page ----
 
     @Test
     public void smsScreenCountsDownAndChecksTheCode() throws Exception {
@@ -310,7 +310,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(vg.isFinishing());
     }
 
-    // ---- J16 log out, J19 settings ----
+    // ---- log out, settings ----
 
     @Test
     public void logoutFromSettingsLeavesAGuestSessionOnMain() throws Exception {
@@ -363,7 +363,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("您已经通过验证!", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J17 student verification ----
+    // ---- student verification ----
 
     @Test
     public void studentVerificationBindsTheSchool() throws Exception {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J5 the session refresh on status 2, J6 the forced restart on status 4. */
+/** The session refresh on status 2, the forced restart on status 4. */
 public class SessionTest extends AppTestBase {
     static Object[] fetchTeacher(String uid) throws Exception {
         final Object[] result = new Object[2];

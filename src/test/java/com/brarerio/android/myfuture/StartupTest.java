@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 app init, J2 splash routing, J10 the main shell. */
+/** App init, splash routing, the main shell. */
 public class StartupTest extends AppTestBase {
     @Test
     public void appInitTakesTheServerFromOnlineConfigAndAGuestReachesMain() throws Exception {

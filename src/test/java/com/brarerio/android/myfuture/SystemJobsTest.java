@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 push client id, J4 push messages, J7 update/About, J8 role chooser, J9 guide, J58-J60 chat. */
+/** Push client id, push messages, update/About, role chooser, guide, chat. */
 public class SystemJobsTest extends AppTestBase {
 
     /** Sends a push as the Getui service hands it to the app's receiver. */

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50 my job space, J51 self-recommend, J52 another user's space, J53 the teacher / HR space. */
+/** My job space, self-recommend, another user's space, the teacher / HR space. */
 public class JobSpaceJobsTest extends AppTestBase {
 
     /** Taps the title bar's right button (the space's menu) and returns the popup's view. */

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27..J37: the lists and the detail pages. */
+/** The lists and the detail pages. */
 // real text measuring: the rows fold long text by its drawn width
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListJobsTest extends AppTestBase {

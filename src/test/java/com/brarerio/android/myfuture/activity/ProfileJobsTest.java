@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** J18 Mine tab, J20-J22 my info and its editors, J23/J24 fill-info forms, J25 privacy, J26 lock. */
+/** Mine tab, my info and its editors, fill-info forms, privacy, lock. */
 public class ProfileJobsTest extends AppTestBase {
     final Map<Integer, String> saved = new HashMap<Integer, String>();
 

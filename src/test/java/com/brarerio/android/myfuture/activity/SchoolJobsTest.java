@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 school home, J47 public accounts, J48 notices and "I know", J49 consultation messages. */
+/** School home, public accounts, notices and "I know", consultation messages. */
 public class SchoolJobsTest extends AppTestBase {
 
     /** Starts the app, logs in (the seed teacher's profile is incomplete, so not at the splash), opens the school. */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J54 publish a teacher share, J55 create a share from another app, J56 submit screens, J57 certification. */
+/** Publish a teacher share, create a share from another app, submit screens, certification. */
 public class ShareJobsTest extends AppTestBase {
 
     ActivityMain main;

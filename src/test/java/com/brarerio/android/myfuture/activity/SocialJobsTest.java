@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38-J46, J61, J62: like, favourite, share, opinion, author's space, comments, my favourites, search, BBS boards, mail, feedback. */
+/** Like, favourite, share, opinion, author's space, comments, my favourites, search, BBS boards, mail, feedback. */
 public class SocialJobsTest extends AppTestBase {
 
     /** A detail page opened with the extras the home feed's row (NewsListFragment) or a favourite row (CollectDetailClickListener) gives it. */
