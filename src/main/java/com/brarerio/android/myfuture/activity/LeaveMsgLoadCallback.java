@@ -1,7 +1,5 @@
 package com.brarerio.android.myfuture.activity;
 
-import android.widget.Toast;
-
 import com.brarerio.android.myfuture.model.LeaveMsg;
 import com.brarerio.android.myfuture.service.ServiceCallback;
 
@@ -18,7 +16,7 @@ class LeaveMsgLoadCallback implements ServiceCallback {
 
 	public void onServiceExecuteFailed(Object result) {
 		if (!activity.isFinishing()) {
-			Toast.makeText(activity, "加载数据错误", Toast.LENGTH_LONG).show();
+			activity.runOnUiThread(new LeaveMsgLoadFailRunnable(this));
 		}
 	}
 

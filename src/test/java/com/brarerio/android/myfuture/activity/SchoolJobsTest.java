@@ -200,6 +200,16 @@ public class SchoolJobsTest extends AppTestBase {
         w.sendButton.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         expectStarted(ActivityLoginNew.class, 2000);
+        // a list that fails to load closes the wait dialog and says so
+        String listUrl = AppSettings.leaveMsgListUrl;
+        AppSettings.leaveMsgListUrl = server.getServerUrl() + "findLeavemsgGone";
+        try {
+            launch(ActivityLeaveWorld.class, new Intent().putExtra("sid", "801").putExtra("nick", "李老师"));
+            assertTrue(until(() -> "加载数据错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            AppSettings.leaveMsgListUrl = listUrl;
+        }
     }
 
     @Test
