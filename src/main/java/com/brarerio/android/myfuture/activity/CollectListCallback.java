@@ -1,7 +1,5 @@
 package com.brarerio.android.myfuture.activity;
 
-import android.widget.Toast;
-
 import com.brarerio.android.myfuture.model.User;
 import com.brarerio.android.myfuture.service.ServiceCallback;
 
@@ -21,7 +19,7 @@ class CollectListCallback implements ServiceCallback {
 		if(!owner.getActivity().isFinishing()) {
 			String errMsg = (String)result;
 			
-			Toast.makeText(owner.getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+			owner.getActivity().runOnUiThread(new CollectListFailRunnable(this, errMsg));
 		}
 	}
 

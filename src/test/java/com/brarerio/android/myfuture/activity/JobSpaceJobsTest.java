@@ -166,6 +166,19 @@ public class JobSpaceJobsTest extends AppTestBase {
         assertTrue(until(() -> toastIs("收藏成功"), 5000));
         assertEquals("103", favouritePeople().getJSONObject(0).getString("fuid"));
         assertTrue(AppSettings.isCollected(space, "103"));
+        // the person's row in my favourites opens his space; a failed lookup says why
+        CollectListFragment people = (CollectListFragment) launch(ActivityShoucang.class, new Intent()).fragments[0];
+        assertTrue(until(() -> people.items.size() == 1, 5000));
+        people.listView.getRefreshableView().performItemClick(null, 1, 1);
+        assertEquals(103, expectStarted(ActivityJobSpace.class, 5000).getIntent().getIntExtra("uid", 0));
+        String homeUrl = AppSettings.userHomeByUidUrl;
+        AppSettings.userHomeByUidUrl = server.getServerUrl() + "findUserGone";
+        try {
+            people.listView.getRefreshableView().performItemClick(null, 1, 1);
+            assertTrue(until(() -> toastIs("unknown request findUserGone"), 5000));
+        } finally {
+            AppSettings.userHomeByUidUrl = homeUrl;
+        }
         menu(space.titleBar).findViewById(R.id.job_space_my_status).performClick();
         assertTrue(until(() -> toastIs("取消收藏"), 5000));
         assertEquals(0, favouritePeople().length());
